@@ -1,0 +1,3 @@
+package com.quamelio.livetalk
+
+data class LTPartner(val id: String, val partner: String, val group: Boolean)

@@ -1,0 +1,3 @@
+package com.quamelio.livetalk
+
+data class LTSdp(val partner: String, val data: String)

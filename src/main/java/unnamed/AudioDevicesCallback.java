@@ -1,0 +1,195 @@
+package unnamed;
+
+import com.quamelio.livetalk.LTLiveActivity;
+import com.quamelio.livetalk.LTVoiceActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback class serves several receivers; the $arity value picked at construction decides
+ * which body runs and how receiver is cast.
+ */
+public final class AudioDevicesCallback extends yb2 implements en1 {
+    // Selects which callback body runs
+    public final int $arity;
+    public final Object receiver;
+
+    public AudioDevicesCallback(Object receiver, int i) {
+        super(2);
+        this.$arity = i;
+        this.receiver = receiver;
+    }
+
+    /**
+     * Ranks the reported devices as 3 above 2 above 1, where 3 is any oi, 2 any ri and 1 anything
+     * else; an empty list leaves the type at 1.
+     */
+    public final void handleAudioDevices(List audioDevices) {
+        si speakerDevice;
+        si wiredHeadsetDevice;
+        si bluetoothDevice;
+        switch (this.$arity) {
+            case 0:
+                ge3.y(audioDevices, "audioDevices");
+                LTLiveActivity lTLiveActivity = (LTLiveActivity) this.receiver;
+                // Reset before scanning so a device removed since the last call cannot keep its
+                // higher rank.
+                lTLiveActivity.audioOutputType = 1;
+                // Keep the highest-ranked device type found in the list
+                Iterator it = audioDevices.listIterator();
+                while (it.hasNext()) {
+                    si audioDevice = (si) it.next();
+                    if (audioDevice instanceof oi) {
+                        lTLiveActivity.audioOutputType = 3;
+                    } else if (audioDevice instanceof ri) {
+                        // Guard keeps a rank 3 found earlier in the list from being lowered by a
+                        // later ri.
+                        if (lTLiveActivity.audioOutputType <= 2) {
+                            lTLiveActivity.audioOutputType = 2;
+                        }
+                    } else if (lTLiveActivity.audioOutputType <= 1) {
+                        lTLiveActivity.audioOutputType = 1;
+                    }
+                }
+                // Each rank picks the first matching device from the switch's own list, not from
+                // audioDevices, so nothing is selected if the switch lacks that type.
+                int i = lTLiveActivity.audioOutputType;
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) return;
+
+                        pj audioSwitch = lTLiveActivity.ltAudioSwitch;
+                        if (audioSwitch == null) {
+                            // Reports the uninitialized field by name; the throw is never reached
+                            // but ends the branch for the compiler.
+                            ge3.M0("ltAudioSwitch");
+                            throw null;
+                        }
+                        Iterator candidates = audioSwitch.n.iterator();
+                        do {
+                            if (!candidates.hasNext()) {
+                                bluetoothDevice = null;
+                                break;
+                            }
+                        } while (!((bluetoothDevice = (si) candidates.next()) instanceof oi));
+                        // No oi in the switch list means no switch happens and the previous output
+                        // stays active.
+                        if (bluetoothDevice == null) return;
+                        pj targetSwitch = lTLiveActivity.ltAudioSwitch;
+                        if (targetSwitch != null) {
+                            targetSwitch.e(bluetoothDevice);
+                            return;
+                        } else {
+                            ge3.M0("ltAudioSwitch");
+                            throw null;
+                        }
+                    }
+                    pj audioSwitch = lTLiveActivity.ltAudioSwitch;
+                    if (audioSwitch == null) {
+                        ge3.M0("ltAudioSwitch");
+                        throw null;
+                    }
+                    Iterator candidates = audioSwitch.n.iterator();
+                    do {
+                        if (!candidates.hasNext()) {
+                            wiredHeadsetDevice = null;
+                            break;
+                        }
+                    } while (!((wiredHeadsetDevice = (si) candidates.next()) instanceof ri));
+                    if (wiredHeadsetDevice == null) return;
+                    pj targetSwitch = lTLiveActivity.ltAudioSwitch;
+                    if (targetSwitch != null) {
+                        targetSwitch.e(wiredHeadsetDevice);
+                        return;
+                    } else {
+                        ge3.M0("ltAudioSwitch");
+                        throw null;
+                    }
+                }
+                pj audioSwitch = lTLiveActivity.ltAudioSwitch;
+                if (audioSwitch == null) {
+                    ge3.M0("ltAudioSwitch");
+                    throw null;
+                }
+                Iterator candidates = audioSwitch.n.iterator();
+                do {
+                    if (!candidates.hasNext()) {
+                        speakerDevice = null;
+                        break;
+                    }
+                } while (!((speakerDevice = (si) candidates.next()) instanceof qi));
+                if (speakerDevice == null) return;
+                pj targetSwitch = lTLiveActivity.ltAudioSwitch;
+                if (targetSwitch != null) {
+                    targetSwitch.e(speakerDevice);
+                    return;
+                } else {
+                    ge3.M0("ltAudioSwitch");
+                    throw null;
+                }
+            default:
+                ge3.y(audioDevices, "audioDevices");
+                LTVoiceActivity lTVoiceActivity = (LTVoiceActivity) this.receiver;
+                lTVoiceActivity.audioOutputType = 1;
+                // When changes are ignored the type is still reset to 1 but updateAudioOutput is
+                // skipped.
+                if (!lTVoiceActivity.ignoreAudioDeviceChanges) {
+                    Iterator deviceIterator = audioDevices.listIterator();
+                    while (deviceIterator.hasNext()) {
+                        si audioDevice = (si) deviceIterator.next();
+                        if (audioDevice instanceof oi) lTVoiceActivity.audioOutputType = 3;
+                        else if (audioDevice instanceof ri) {
+                            if (lTVoiceActivity.audioOutputType <= 2) lTVoiceActivity.audioOutputType = 2;
+                        } else if (lTVoiceActivity.audioOutputType <= 1) {
+                            // Here the lowest rank splits into 1 or 0 depending on speakerOn, so a
+                            // non-headset device can map to 0.
+                            lTVoiceActivity.audioOutputType = lTVoiceActivity.speakerOn ? 1 : 0;
+                        }
+                    }
+                    lTVoiceActivity.updateAudioOutput();
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.$arity) {
+            case 0:
+                List liveDevices = (List) first;
+                handleAudioDevices(liveDevices);
+                return rq4.a;
+            case 1:
+                List voiceDevices = (List) first;
+                handleAudioDevices(voiceDevices);
+                return rq4.a;
+            default:
+                // Fold step over context elements: count so far plus one element;
+                // Integer.MIN_VALUE marks a mismatch that poisons the total.
+                int count = ((Number) first).intValue();
+                dj0 element = (dj0) second;
+                ej0 key = element.getKey();
+                // Looks up the collector context's element with the same key, to compare emission
+                // and collection contexts.
+                dj0 collectElement = ((jv3) this.receiver).b.N(key);
+                if (key == fv.Z) {
+                    r52 collectJob = (r52) collectElement;
+                    r52 emissionJob = (r52) element;
+                    // Climb through scope coroutines until the collector's job or another job is reached
+                    while (emissionJob != null && emissionJob != collectJob && emissionJob instanceof fy3) {
+                        g60 parentHandle = (g60) c62.b.get((c62) emissionJob);
+                        emissionJob = parentHandle != null ? parentHandle.getParent() : null;
+                    }
+                    if (emissionJob != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // A null job on both sides is a match but is not counted.
+                    return collectJob != null ? Integer.valueOf(count + 1) : count;
+                } else if (element == collectElement) {
+                    return Integer.valueOf(count + 1);
+                } else {
+                    return Integer.MIN_VALUE;
+                }
+        }
+    }
+}

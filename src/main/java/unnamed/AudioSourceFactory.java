@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.webrtc.MediaConstraints;
+import org.webrtc.PeerConnectionFactory;
+
+public final class AudioSourceFactory extends LambdaBase implements Producer {
+   public final WebRtcSession factoryHolder;
+
+   public AudioSourceFactory(WebRtcSession session) {
+      super(0);
+      this.factoryHolder = session;
+   }
+
+   @Override
+   public final Object produce() {
+      // The factory comes from the session's provider each time, so every call makes a new audio
+      // source.
+      PeerConnectionFactory factory = (PeerConnectionFactory)this.factoryHolder.factoryProvider.getValue();
+      MediaConstraints constraints = new MediaConstraints();
+      return factory.createAudioSource(constraints);
+   }
+}

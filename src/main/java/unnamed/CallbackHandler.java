@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Return values indicate whether the exception or response was handled.
+ */
+public interface CallbackHandler {
+    boolean handleException(Exception exc);
+
+    boolean handleResult(Response response);
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzboc;
+import com.google.android.gms.internal.ads.zzbof;
+import com.google.android.gms.internal.ads.zzbwi;
+
+public final class RewardedAdFactory extends AbstractAdLoader {
+   public final String adUnitId;
+   public final Context context;
+   public final zzbof requestOptions;
+
+   public RewardedAdFactory(Context context, String adUnitId, zzboc requestOptions) {
+      this.context = context;
+      this.adUnitId = adUnitId;
+      this.requestOptions = requestOptions;
+   }
+
+   /**
+    * Used when neither path can build the ad; it prepares the rewarded format before returning a
+    * placeholder.
+    */
+   @Override
+   public final Object createFallback() {
+      NativeAdSmallBinding.initForFormat(this.context, "rewarded");
+      return new FallbackRewardedAd();
+   }
+
+   @Override
+   public final Object createFromClient(AdRequestRunner runner) {
+      // The context is wrapped before crossing to the client; the number is forwarded unchanged
+      // with the request.
+      return runner.createRewardedAd(new AppContextWrapper(this.context), this.adUnitId, this.requestOptions, 233012000);
+   }
+
+   @Override
+   public final Object createDirect() {
+      Context context = this.context;
+      String adUnitId = this.adUnitId;
+      zzbof requestOptions = this.requestOptions;
+      return zzbwi.zza(context, adUnitId, requestOptions);
+   }
+}

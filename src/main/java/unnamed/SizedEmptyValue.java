@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Comparator;
+
+// A comparison chain whose outcome is already decided: every further step keeps the stored result.
+public final class SizedEmptyValue extends OrderingChain {
+   /**
+    * Value returned by every later result() call; each compare step leaves it untouched.
+    */
+   public final int size;
+
+   public SizedEmptyValue(int of) {
+      this.size = of;
+   }
+
+   /**
+    * Yields the stored outcome as is, so its sign decides the overall ordering.
+    */
+   @Override
+   public final int result() {
+      return this.size;
+   }
+
+   @Override
+   public final OrderingChain compareFalseFirst(boolean left, boolean right) {
+      return this;
+   }
+
+   @Override
+   public final OrderingChain compareInts(int left, int right) {
+      return this;
+   }
+
+   @Override
+   public final OrderingChain compareWith(Object left, Object right, Comparator comparator) {
+      return this;
+   }
+
+   @Override
+   public final OrderingChain compareTrueFirst(boolean left, boolean right) {
+      return this;
+   }
+}
