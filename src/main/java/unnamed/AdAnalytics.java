@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,5 +50,33 @@ public final class AdAnalytics {
 
     public static void throwUninitializedProperty(String property) {
         Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+
+    /**
+     * Logs one ad event ("ad_" + event: request, response, show, dismiss, click, impression) with
+     * its network, screen, format and detail (a response's "true" or "false").
+     */
+    public static void logAdEvent(String network, String screen, String format, String details, String event) {
+        Bundle params = new Bundle();
+        params.putString("network", network);
+        params.putString("screen", screen);
+        params.putString("format", format);
+        params.putString("details", details);
+        AnalyticsHelper.getAnalytics().a(params, "ad_" + event);
+    }
+
+    /** Logs that a chat session of a content type (0 live, 1 voice, 2 text) ended. */
+    public static void logEnd(int type) {
+        Bundle params = new Bundle();
+        params.putInt("type", type);
+        AnalyticsHelper.getAnalytics().a(params, "ended");
+    }
+
+    /** Logs how long the ended session of a content type lasted. */
+    public static void logEndTime(int type, long time) {
+        Bundle params = new Bundle();
+        params.putInt("type", type);
+        params.putLong("time", time);
+        AnalyticsHelper.getAnalytics().a(params, "session_time");
     }
 }

@@ -73,23 +73,23 @@ public final class AdResponseHandler extends ResponseCallback {
                 AdAnalytics.checkExpressionValue(charset, "defaultCharset(...)");
                 Object parsed = converter.fromJson(LTAd.class, new String(plainBytes, charset));
                 AdAnalytics.checkExpressionValue(parsed, "fromJson(...)");
-                AdConfig.ad = (LTAd) parsed;
-                AdConfig.loaded = true;
-                LTAd ad = AdConfig.ad;
+                AdConfig.ltAd = (LTAd) parsed;
+                AdConfig.ltAdLoaded = true;
+                LTAd ad = AdConfig.ltAd;
                 if (ad == null) {
                     AdAnalytics.throwUninitialized("ltAd");
                     throw null;
                 }
 
                 AdConfig.status = ad.getStatus();
-                ad = AdConfig.ad;
+                ad = AdConfig.ltAd;
                 if (ad == null) {
                     AdAnalytics.throwUninitialized("ltAd");
                     throw null;
                 }
 
                 AdConfig.video = ad.getVideo();
-                ad = AdConfig.ad;
+                ad = AdConfig.ltAd;
                 if (ad == null) {
                     AdAnalytics.throwUninitialized("ltAd");
                     throw null;
@@ -99,7 +99,7 @@ public final class AdResponseHandler extends ResponseCallback {
                 // vOrder is appended to, never cleared, so a second load in the same process adds
                 // the order entries again.
                 ArrayList order = AdConfig.vOrder;
-                ad = AdConfig.ad;
+                ad = AdConfig.ltAd;
                 if (ad == null) {
                     AdAnalytics.throwUninitialized("ltAd");
                     throw null;
@@ -108,7 +108,7 @@ public final class AdResponseHandler extends ResponseCallback {
                 order.addAll((Collection) ad.getVOrder());
                 ((LTSplashActivity) this.callback).startAdFlow();
                 converter = new JsonConverter();
-                ad = AdConfig.ad;
+                ad = AdConfig.ltAd;
                 if (ad == null) {
                     AdAnalytics.throwUninitialized("ltAd");
                     throw null;
@@ -118,7 +118,7 @@ public final class AdResponseHandler extends ResponseCallback {
                 // The decrypted config is stored as plain JSON; restoreCachedAds reads this same
                 // "ltAds" key without decrypting.
                 this.preferences.edit().putString("ltAds", json).apply();
-                ad = AdConfig.ad;
+                ad = AdConfig.ltAd;
                 if (ad == null) {
                     AdAnalytics.throwUninitialized("ltAd");
                     throw null;
@@ -149,23 +149,23 @@ public final class AdResponseHandler extends ResponseCallback {
         if (responseData != null) {
             Object parsed = new JsonConverter().fromJson(LTAd.class, responseData);
             AdAnalytics.checkExpressionValue(parsed, "fromJson(...)");
-            AdConfig.ad = (LTAd) parsed;
-            AdConfig.loaded = true;
-            LTAd ad = AdConfig.ad;
+            AdConfig.ltAd = (LTAd) parsed;
+            AdConfig.ltAdLoaded = true;
+            LTAd ad = AdConfig.ltAd;
             if (ad == null) {
                 AdAnalytics.throwUninitialized("ltAd");
                 throw null;
             }
 
             AdConfig.status = ad.getStatus();
-            ad = AdConfig.ad;
+            ad = AdConfig.ltAd;
             if (ad == null) {
                 AdAnalytics.throwUninitialized("ltAd");
                 throw null;
             }
 
             AdConfig.video = ad.getVideo();
-            ad = AdConfig.ad;
+            ad = AdConfig.ltAd;
             if (ad == null) {
                 AdAnalytics.throwUninitialized("ltAd");
                 throw null;
@@ -173,7 +173,7 @@ public final class AdResponseHandler extends ResponseCallback {
 
             AdConfig.vCount = ad.getVCount();
             ArrayList order = AdConfig.vOrder;
-            ad = AdConfig.ad;
+            ad = AdConfig.ltAd;
             if (ad == null) {
                 AdAnalytics.throwUninitialized("ltAd");
                 throw null;
@@ -183,7 +183,7 @@ public final class AdResponseHandler extends ResponseCallback {
             // duplicates its entries.
             order.addAll((Collection) ad.getVOrder());
             ((LTSplashActivity) this.callback).startAdFlow();
-            ad = AdConfig.ad;
+            ad = AdConfig.ltAd;
             if (ad == null) {
                 AdAnalytics.throwUninitialized("ltAd");
                 throw null;

@@ -60,25 +60,30 @@ abstract class BaseAdActivity : StateHolder() {
     val adFlags: ArrayList<Boolean> = arrayListOf(true, true)
     val firstAdTypes = arrayListOf(9, 9)
     val secondAdTypes = arrayListOf(9, 9)
+    @JvmField
     var adVisible = true
     lateinit var bigMetaBinding: BigMetaBinding
     lateinit var bigGoogleBinding: BigGoogleBinding
     lateinit var smallMetaBinding: NativeAdSmallBinding
     lateinit var smallGoogleBinding: NativeAdSmallBinding
     var flowType = 13
+    @JvmField
     var adScreenName = "Video"
     lateinit var activity: Activity
     lateinit var waitDialog: Dialog
     lateinit var nextRunnable: AdRunnable
     lateinit var displayRunnable: AdRunnable
     lateinit var adFrame: FrameLayout
+    @JvmField
     var metaNativeBannerAd: NativeBannerAd? = null
+    @JvmField
     var metaNativeAd: NativeAd? = null
     var fullAdLoader: FullAdLoader? = null
     var adSlotA: AdSlotHolder? = null
     var adSlotB: AdSlotHolder? = null
     var metaInterstitialAd: InterstitialAd? = null
     lateinit var adDialog: Dialog
+    @JvmField
     var adEnabled = false
     var nextPending = false
     var displayPending = false
@@ -162,7 +167,7 @@ abstract class BaseAdActivity : StateHolder() {
         layoutParam.height = -2
         adFrame.layoutParams = layoutParam
         adFrame.removeAllViews()
-        adFrame.addView(smallGoogleBinding.rootView())
+        adFrame.addView(smallGoogleBinding.root)
         // Native layouts stay INVISIBLE, keeping their space in the layout, until the listener
         // fills them. Banners are shown at once.
         adFrame.visibility = View.INVISIBLE
@@ -184,10 +189,10 @@ abstract class BaseAdActivity : StateHolder() {
         // If building the loader fails, an empty loader client is used instead, so that loadAd can
         // still be called without throwing.
         val nativeLoader = try {
-            NativeAdLoader(activity, nativeHolder.zze())
+            AdLoader(activity, nativeHolder.zze())
         } catch (e: RemoteException) {
             zzcaa.zzh("Failed to build AdLoader.", e)
-            NativeAdLoader(activity, EmptyLoaderClient(EmptyLoaderStub()))
+            AdLoader(activity, EmptyLoaderClient(EmptyLoaderStub()))
         }
         val greq = AdRequestBuilder(29)
         nativeLoader.loadAd(AdRequestCallback(greq))
@@ -266,6 +271,7 @@ abstract class BaseAdActivity : StateHolder() {
                 }
             }
             14 -> "End"
+            16, 17 -> "Login"
             else -> "Video"
         }
     }
@@ -399,6 +405,14 @@ abstract class BaseAdActivity : StateHolder() {
                     else -> LTSelectActivity::class.java
                 }
 
+                17 -> when {
+                    AdConfig.isScreenEnabled(2) -> LTGenderActivity::class.java
+                    AdConfig.isScreenEnabled(3) -> LTAgeActivity::class.java
+                    AdConfig.isScreenEnabled(4) -> LTRelationshipActivity::class.java
+                    AdConfig.isScreenEnabled(5) -> LTInterestActivity::class.java
+                    else -> LTSelectActivity::class.java
+                }
+
                 9 -> if (AdConfig.isScreenEnabled(5)) LTInterestActivity::class.java else LTSelectActivity::class.java
                 else -> LTSelectActivity::class.java
             }
@@ -491,7 +505,7 @@ abstract class BaseAdActivity : StateHolder() {
                     params.height = -2
                     adFrame.layoutParams = params
                     adFrame.removeAllViews()
-                    adFrame.addView(bigMetaBinding.rootView())
+                    adFrame.addView(bigMetaBinding.root)
                     adFrame.visibility = View.INVISIBLE
                     var metaUnit = AdConfig.metaNativeId()
                     val nativeAd = NativeAd(activity, metaUnit)
@@ -508,7 +522,7 @@ abstract class BaseAdActivity : StateHolder() {
                     params.height = -2
                     adFrame.layoutParams = params
                     adFrame.removeAllViews()
-                    adFrame.addView(smallMetaBinding.rootView())
+                    adFrame.addView(smallMetaBinding.root)
                     adFrame.visibility = View.INVISIBLE
                     var metaUnit2 = AdConfig.metaNativeBannerId()
                     val nativeBannerAd = NativeBannerAd(activity, metaUnit2)
@@ -670,7 +684,7 @@ abstract class BaseAdActivity : StateHolder() {
         layoutParam.height = -2
         adFrame.layoutParams = layoutParam
         adFrame.removeAllViews()
-        adFrame.addView(bigGoogleBinding.rootCard as MaterialCardView)
+        adFrame.addView(bigGoogleBinding.root as MaterialCardView)
         adFrame.visibility = View.INVISIBLE
         val channel = fb5.f
         val adBuilder = AdLoaderBuilder(channel.b, activity, adUnit, zzboc())
@@ -688,10 +702,10 @@ abstract class BaseAdActivity : StateHolder() {
             zzcaa.zzk("Failed to set AdListener.", e)
         }
         val nativeLoader = try {
-            NativeAdLoader(activity, nativeHolder.zze())
+            AdLoader(activity, nativeHolder.zze())
         } catch (e: RemoteException) {
             zzcaa.zzh("Failed to build AdLoader.", e)
-            NativeAdLoader(activity, EmptyLoaderClient(EmptyLoaderStub()))
+            AdLoader(activity, EmptyLoaderClient(EmptyLoaderStub()))
         }
         val greq = AdRequestBuilder(29)
         nativeLoader.loadAd(AdRequestCallback(greq))

@@ -202,7 +202,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
                         throw null;
                     }
-                    ((MaterialButton) bigMetaBinding8.cta).setBackgroundColor(Color.parseColor(AdConfig.getButtonColor()));
+                    ((MaterialButton) bigMetaBinding8.cta).setBackgroundColor(Color.parseColor(AdConfig.buttonColor()));
                     // Only the title and the call-to-action button go into this list of clickable
                     // views; the body, social context and sponsored label are not clickable.
                     ArrayList arrayList = new ArrayList();
@@ -366,7 +366,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
                         throw null;
                     }
-                    ((MaterialButton) nativeAdSmallBinding7.cta).setBackgroundColor(Color.parseColor(AdConfig.getButtonColor()));
+                    ((MaterialButton) nativeAdSmallBinding7.cta).setBackgroundColor(Color.parseColor(AdConfig.buttonColor()));
                     ArrayList arrayList2 = new ArrayList();
                     NativeAdSmallBinding nativeAdSmallBinding8 = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding8 == null) {

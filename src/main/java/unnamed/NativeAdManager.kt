@@ -15,6 +15,7 @@ import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.AdListener
+import unnamed.AdAnalytics.logAdEvent
 import unnamed.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -65,13 +66,13 @@ object NativeAdManager {
                 if(pendingFlags[0] || readyFlags[0]) {
                     return
                 }
-                if(AdConfig.isNetworkEnabled(3)) {
+                if(AdConfig.isAdEnabled(3)) {
                     if(bigLayoutEnabled) {
                         // Pending is set before loadAd so a second call during the request returns
                         // early at the check above.
                         pendingFlags[0] = true
                         readyFlags[0] = false
-                        val ad = NativeAd(activity, AdConfig.metaBigNativeId())
+                        val ad = NativeAd(activity, AdConfig.metaNativeId())
                         ltBigMetaNative = ad
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(object: NativeAdListener {
                             override fun onMediaDownloaded(ad: Ad?) {}
@@ -92,7 +93,7 @@ object NativeAdManager {
                     }
                     pendingFlags[0] = true
                     readyFlags[0] = false
-                    val ad = NativeBannerAd(activity, AdConfig.metaSmallNativeId())
+                    val ad = NativeBannerAd(activity, AdConfig.metaNativeBannerId())
                     ltSmallMetaNative = ad
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(object: NativeAdListener {
                         override fun onMediaDownloaded(ad: Ad?) {}
@@ -116,9 +117,9 @@ object NativeAdManager {
                 if(source != 3 || pendingFlags[1] || readyFlags[1]) {
                     return
                 }
-                if(AdConfig.isNetworkEnabled(2)) {
-                    if(bigLayoutEnabled) loadBigGoogleAd(activity, AdConfig.googleBigNativeAltId())
-                    else loadSmallGoogleAd(activity, AdConfig.googleSmallNativeAltId())
+                if(AdConfig.isAdEnabled(2)) {
+                    if(bigLayoutEnabled) loadBigGoogleAd(activity, AdConfig.googleNativeLargeAltId())
+                    else loadSmallGoogleAd(activity, AdConfig.googleNativeSmallAltId())
                     return
                 }
             }
@@ -127,9 +128,9 @@ object NativeAdManager {
             if(pendingFlags[1] || readyFlags[1]) {
                 return
             }
-            else if(AdConfig.isNetworkEnabled(2)) {
-                if(bigLayoutEnabled) loadBigGoogleAd(activity, AdConfig.googleBigNativeId())
-                else loadSmallGoogleAd(activity, AdConfig.googleSmallNativeId())
+            else if(AdConfig.isAdEnabled(2)) {
+                if(bigLayoutEnabled) loadBigGoogleAd(activity, AdConfig.googleNativeLargeId())
+                else loadSmallGoogleAd(activity, AdConfig.googleNativeSmallId())
                 return
             }
         }

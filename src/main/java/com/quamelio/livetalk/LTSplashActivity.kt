@@ -37,6 +37,7 @@ import unnamed.StateHolder
 
 class LTSplashActivity : StateHolder(), SplashScreen {
 
+  @JvmField
   var appOpenAd: AppOpenAd? = null
   var rewardedAd: FullAdLoader? = null
   var interstitialAd: InterstitialAd? = null
@@ -50,6 +51,7 @@ class LTSplashActivity : StateHolder(), SplashScreen {
   var primaryAdType: Int = TYPE_NONE
   var secondaryAdType: Int = TYPE_NONE
   var isPrimaryPhase = true
+  @JvmField
   var secondaryEnabled = true
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,9 +76,9 @@ class LTSplashActivity : StateHolder(), SplashScreen {
       val adsPrefs = getSharedPreferences("ltAds", MODE_PRIVATE)
       val cfgFetcher = EventBusProvider.fetcher
       val thisRef = this
-      cfgFetcher.fetch(
-        packageName,
-      ).enqueue(AdResponseHandler(prefs = adsPrefs, context = thisRef))
+      cfgFetcher.fetchAppData(
+        packageName, CryptoHandler().encrypt(packageName),
+      ).enqueue(AdResponseHandler(adsPrefs, thisRef))
       adDialog = Dialog(this)
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
@@ -100,21 +102,21 @@ class LTSplashActivity : StateHolder(), SplashScreen {
   }
 
   fun startAdFlow() {
-    primaryAdType = AdConfig.firstAdType(0)
-    secondaryAdType = AdConfig.secondAdType(0)
-    val splashDelay = if (AdConfig.configLoaded) AdConfig.config.splash else 5000L
+    primaryAdType = AdConfig.primaryAdType(0)
+    secondaryAdType = AdConfig.secondaryAdType(0)
+    val splashDelay = if (AdConfig.ltAdLoaded) AdConfig.ltAd.splash else 5000L
     if (splashDelay > 0) {
       hasNextTimer = true
       nextHandler = Handler(Looper.getMainLooper())
       nextRunnable = DelayRunnable(this, 1)
-      val initDelay = if (AdConfig.configLoaded) AdConfig.config.splash else 5000L
+      val initDelay = if (AdConfig.ltAdLoaded) AdConfig.ltAd.splash else 5000L
       nextHandler.postDelayed(nextRunnable, initDelay)
     }
 
     loadAdOfType(primaryAdType)
 
     AdConfig.preloadEnabled = preferences.getBoolean("preload", false)
-    if (AdConfig.adsEnabled() && AdConfig.preloadEnabled) {
+    if (AdConfig.isEnabled() && AdConfig.preloadEnabled) {
       var bigAdEnabled = false
       if (AdConfig.isOptionEnabled(5)) bigAdEnabled = preferences.getBoolean("big", false)
       NativeAdManager.bigLayoutEnabled = bigAdEnabled
@@ -124,9 +126,9 @@ class LTSplashActivity : StateHolder(), SplashScreen {
 
   fun loadAdOfType(type: Int) {
     when (type) {
-      TYPE_GOOGLE_FULL -> loadRewardedAd(AdConfig.fullAdUnitId())
+      TYPE_GOOGLE_FULL -> loadRewardedAd(AdConfig.googleFullId())
       TYPE_META_FULL -> {
-        interstitialAd = InterstitialAd(this, AdConfig.metaInterstitialId())
+        interstitialAd = InterstitialAd(this, AdConfig.metaFullId())
         val adCallback = MetaInterstitialListener(this, 1)
         interstitialAd!!.loadAd(
           interstitialAd!!.buildLoadAdConfig().withAdListener(adCallback).build(),
@@ -137,7 +139,7 @@ class LTSplashActivity : StateHolder(), SplashScreen {
       TYPE_GOOGLE_OPEN_0 -> {
         val list0 = AdConfig.open0Ids
         if (list0.isEmpty()) {
-          list0.addAll(AdConfig.config.open0)
+          list0.addAll(AdConfig.ltAd.open0)
           list0.shuffle()
         }
         if (AdConfig.open0Index > list0.size - 1) AdConfig.open0Index = 0
@@ -147,14 +149,14 @@ class LTSplashActivity : StateHolder(), SplashScreen {
       TYPE_GOOGLE_OPEN_1 -> {
         val list1 = AdConfig.open1Ids
         if (list1.isEmpty()) {
-          list1.addAll(AdConfig.config.open1)
+          list1.addAll(AdConfig.ltAd.open1)
           list1.shuffle()
         }
         if (AdConfig.open1Index > list1.size - 1) AdConfig.open1Index = 0
         loadAppOpenAd(list1[AdConfig.open1Index++].trim())
       }
 
-      TYPE_GOOGLE_INTER -> loadRewardedAd(AdConfig.interAdUnitId())
+      TYPE_GOOGLE_INTER -> loadRewardedAd(AdConfig.googleFullAltId())
     }
   }
 
@@ -188,7 +190,7 @@ class LTSplashActivity : StateHolder(), SplashScreen {
     } else {
       "Full"
     }
-    AdAnalytics.logEvent(networkName, "Splash", placement, details, eventType)
+    AdAnalytics.logAdEvent(networkName, "Splash", placement, details, eventType)
   }
 
   fun navigateNext() {
@@ -256,7 +258,7 @@ class LTSplashActivity : StateHolder(), SplashScreen {
       window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
       view.adDialog.setCancelable(false)
       if (!view.isFinishing) view.adDialog.show()
-      val cdDelay = if (AdConfig.configLoaded) AdConfig.config.time else 1000L
+      val cdDelay = if (AdConfig.ltAdLoaded) AdConfig.ltAd.time else 1000L
       view.displayHandler.postDelayed(view.displayRunnable, cdDelay)
     }
   }
