@@ -3,6 +3,12 @@ package unnamed;
 import com.quamelio.livetalk.LTLiveActivity;
 import com.quamelio.livetalk.LTVoiceActivity;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,7 +16,7 @@ import java.util.List;
  * One callback class serves several receivers; the $arity value picked at construction decides
  * which body runs and how receiver is cast.
  */
-public final class AudioDevicesCallback extends yb2 implements en1 {
+public final class AudioDevicesCallback extends Lambda implements Function2 {
     // Selects which callback body runs
     public final int $arity;
     public final Object receiver;
@@ -31,7 +37,7 @@ public final class AudioDevicesCallback extends yb2 implements en1 {
         si bluetoothDevice;
         switch (this.$arity) {
             case 0:
-                ge3.y(audioDevices, "audioDevices");
+                Intrinsics.checkNotNullParameter(audioDevices, "audioDevices");
                 LTLiveActivity lTLiveActivity = (LTLiveActivity) this.receiver;
                 // Reset before scanning so a device removed since the last call cannot keep its
                 // higher rank.
@@ -63,7 +69,7 @@ public final class AudioDevicesCallback extends yb2 implements en1 {
                         if (audioSwitch == null) {
                             // Reports the uninitialized field by name; the throw is never reached
                             // but ends the branch for the compiler.
-                            ge3.M0("ltAudioSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                             throw null;
                         }
                         Iterator candidates = audioSwitch.n.iterator();
@@ -81,13 +87,13 @@ public final class AudioDevicesCallback extends yb2 implements en1 {
                             targetSwitch.e(bluetoothDevice);
                             return;
                         } else {
-                            ge3.M0("ltAudioSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                             throw null;
                         }
                     }
                     pj audioSwitch = lTLiveActivity.ltAudioSwitch;
                     if (audioSwitch == null) {
-                        ge3.M0("ltAudioSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                         throw null;
                     }
                     Iterator candidates = audioSwitch.n.iterator();
@@ -103,13 +109,13 @@ public final class AudioDevicesCallback extends yb2 implements en1 {
                         targetSwitch.e(wiredHeadsetDevice);
                         return;
                     } else {
-                        ge3.M0("ltAudioSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                         throw null;
                     }
                 }
                 pj audioSwitch = lTLiveActivity.ltAudioSwitch;
                 if (audioSwitch == null) {
-                    ge3.M0("ltAudioSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                     throw null;
                 }
                 Iterator candidates = audioSwitch.n.iterator();
@@ -125,11 +131,11 @@ public final class AudioDevicesCallback extends yb2 implements en1 {
                     targetSwitch.e(speakerDevice);
                     return;
                 } else {
-                    ge3.M0("ltAudioSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                     throw null;
                 }
             default:
-                ge3.y(audioDevices, "audioDevices");
+                Intrinsics.checkNotNullParameter(audioDevices, "audioDevices");
                 LTVoiceActivity lTVoiceActivity = (LTVoiceActivity) this.receiver;
                 lTVoiceActivity.audioOutputType = 1;
                 // When changes are ignored the type is still reset to 1 but updateAudioOutput is
@@ -158,26 +164,26 @@ public final class AudioDevicesCallback extends yb2 implements en1 {
             case 0:
                 List liveDevices = (List) first;
                 handleAudioDevices(liveDevices);
-                return rq4.a;
+                return Unit.INSTANCE;
             case 1:
                 List voiceDevices = (List) first;
                 handleAudioDevices(voiceDevices);
-                return rq4.a;
+                return Unit.INSTANCE;
             default:
                 // Fold step over context elements: count so far plus one element;
                 // Integer.MIN_VALUE marks a mismatch that poisons the total.
                 int count = ((Number) first).intValue();
-                dj0 element = (dj0) second;
-                ej0 key = element.getKey();
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
                 // Looks up the collector context's element with the same key, to compare emission
                 // and collection contexts.
-                dj0 collectElement = ((jv3) this.receiver).b.N(key);
+                CoroutineContext.Element collectElement = ((jv3) this.receiver).b.get(key);
                 if (key == fv.Z) {
-                    r52 collectJob = (r52) collectElement;
-                    r52 emissionJob = (r52) element;
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     // Climb through scope coroutines until the collector's job or another job is reached
                     while (emissionJob != null && emissionJob != collectJob && emissionJob instanceof fy3) {
-                        g60 parentHandle = (g60) c62.b.get((c62) emissionJob);
+                        g60 parentHandle = (g60) JobSupport.b.get((JobSupport) emissionJob);
                         emissionJob = parentHandle != null ? parentHandle.getParent() : null;
                     }
                     if (emissionJob != collectJob) {

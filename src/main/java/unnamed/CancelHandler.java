@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * One class for two cancel handlers: kind 0 disposes a resource, and any other kind passes the
  * throwable to a function.
@@ -18,10 +22,10 @@ public final class CancelHandler extends CancelCallback {
    public void onCancel(Throwable throwable) {
       switch(this.kind) {
       case 0:
-         ((DisposableResource)this.object).dispose();
+         ((DisposableHandle)this.object).dispose();
          break;
       default:
-         ((UnaryFunction)this.object).invoke(throwable);
+         ((Function1)this.object).invoke(throwable);
       }
    }
 
@@ -43,13 +47,13 @@ public final class CancelHandler extends CancelCallback {
       switch(this.kind) {
       case 0:
          StringBuilder stringBuilder = new StringBuilder("DisposeOnCancel[");
-         stringBuilder.append((DisposableResource)this.object);
+         stringBuilder.append((DisposableHandle)this.object);
          stringBuilder.append("]");
          return stringBuilder.toString();
       default:
          StringBuilder sb = new StringBuilder("InvokeOnCancel[");
          // Shows the function's class name and this handler's hex address for debugging.
-         sb.append(((UnaryFunction)object).getClass().getSimpleName());
+         sb.append(((Function1)object).getClass().getSimpleName());
          sb.append("@");
          sb.append(DebugStrings.hexAddress(this));
          sb.append("]");

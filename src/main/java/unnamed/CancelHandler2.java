@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobSupportKt;
+
 /**
  * Handler chosen by kind for a completion or cancellation cause; the target's type must match the
  * kind.
  */
-public final class CancelHandler2 extends w52 {
+public final class CancelHandler2 extends JobNode {
 	public final int kind;
 	public final Object target;
 
@@ -14,34 +22,34 @@ public final class CancelHandler2 extends w52 {
 	}
 	@Override
 	public Object invoke(Object cause) {
-		l((Throwable) cause);
-		return rq4.a;
+		invoke((Throwable) cause);
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public void l(Throwable cause) {
+	public void invoke(Throwable cause) {
 		final int kind = this.kind;
 		final Object target = this.target;
 		switch (kind) {
 			case 0:
-				((ReleasableHandle)target).dispose();
+				((DisposableHandle)target).dispose();
 				return;
 			case 1:
-				((ThrowableCallback)target).invoke(cause);
+				((Function1)target).invoke(cause);
 				return;
 			// Any owner state other than FailedState is unboxed and passed on as a success.
 			case 2:
 				// Resumes with the owner's final state, as a failure if it completed exceptionally.
-				final Object state = owner().currentState();
-				if (!(state instanceof FailedState)) {
-					((PendingContinuation)target).resumeWith(StateBoxes.unbox(state));
+				final Object state = getJob().state;
+				if (!(state instanceof CompletedExceptionally)) {
+					((Continuation)target).resumeWith(JobSupportKt.unboxState(state));
 					return;
 				}
-				((PendingContinuation)target).resumeWith(ResultFactory.failure(((FailedState)state).cause));
+				((Continuation)target).resumeWith(ResultKt.createFailure(((CompletedExceptionally)state).cause));
 				return;
 			// Any other kind resumes the target with the same constant that invoke returns.
 			default:
-				((ResumeTarget)target).resumeWith(rq4.a);
+				((Continuation)target).resumeWith(Unit.INSTANCE);
 				return;
 		}
 	}

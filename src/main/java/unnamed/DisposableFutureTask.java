@@ -5,7 +5,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 // Slot 0 holds the parent group, slot 1 the scheduled future, slot 2 the running thread.
-public final class DisposableFutureTask extends AtomicReferenceArray implements Runnable, Callable, zx0 {
+public final class DisposableFutureTask extends AtomicReferenceArray implements Runnable, Callable, Disposable {
     /**
      * A task can be disposed before, during or after it runs; every slot change goes through
      * compareAndSet so the racing paths agree on one outcome.

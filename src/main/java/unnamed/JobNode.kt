@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 abstract class JobNode : LockFreeLinkedListNode(), DisposableHandle, Incomplete, CompletionHandler {
     lateinit var job: JobSupport
 

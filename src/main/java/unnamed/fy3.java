@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
 /**
  * Completes by resuming the wrapped continuation, which also serves as the caller frame when it
  * supports that.
  */
 public class fy3 extends BaseCoroutine implements CallerFrame {
-    public final ResumeTarget continuation;
+    public final Continuation continuation;
 
-    public fy3(ResumeTarget continuation, CoroutineScopeContext context) {
+    public fy3(Continuation continuation, CoroutineContext context) {
         super(context, true);
         this.continuation = continuation;
     }
@@ -19,7 +25,7 @@ public class fy3 extends BaseCoroutine implements CallerFrame {
 
     @Override
     public final CallerFrame getCallerFrame() {
-        ResumeTarget continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (continuation instanceof CallerFrame) {
             return (CallerFrame)continuation;
         }
@@ -32,13 +38,13 @@ public class fy3 extends BaseCoroutine implements CallerFrame {
      */
     @Override
     public void i(Object result) {
-        DispatchHelpers.resumeCancellable(ResultFactory.interceptedOf(continuation), ResultStates.toState(result), null);
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), CompletionStateKt.recoverResult(result, continuation));
     }
 
     @Override
     public void resumeDirectly(Object result) {
-        ResumeTarget continuation = this.continuation;
-        Object state = ResultStates.toState(result);
+        Continuation continuation = this.continuation;
+        Object state = CompletionStateKt.recoverResult(result, continuation);
         continuation.resumeWith(state);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can be stopped and let go of. */
+public interface Disposable {
+    void dispose();
+}

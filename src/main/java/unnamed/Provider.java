@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value on request. */
+public interface Provider {
+   Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds tasks. */
+public interface TaskContainer {
+}
