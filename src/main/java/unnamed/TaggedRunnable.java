@@ -7,13 +7,21 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.Lifecycle;
+
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Future;
 import java.util.concurrent.Semaphore;
 
 // Runs one of several small tasks on the target, chosen by taskType.
@@ -64,9 +72,9 @@ public final class TaggedRunnable implements Runnable {
             synchronized(task) {
                ArrayList listeners = new ArrayList(task.failureListeners);
                if (listeners.isEmpty()) {
-                  LogUtil.warn("Lottie encountered an error but no failure listener was added:", error);
+                  Logger.warning("Lottie encountered an error but no failure listener was added:", error);
                } else {
-                  for (ResultListener listener : (ArrayList<ResultListener>) listeners) {
+                  for (LottieListener listener : (ArrayList<LottieListener>) listeners) {
                      listener.onResult(error);
                   }
                }
@@ -81,7 +89,7 @@ public final class TaggedRunnable implements Runnable {
       int taskType = this.taskType;
       switch (taskType) {
          case 0:
-            ((androidx.activity.a) this.target).invalidateOptionsMenu();
+            ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
             break;
          case 1:
             PendingRunnableHolder holder = (PendingRunnableHolder) this.target;
@@ -111,7 +119,7 @@ public final class TaggedRunnable implements Runnable {
                break;
             }
          case 4:
-            ((CameraStep) this.target).execute();
+            ((Callback) this.target).execute();
             break;
          case 5:
             ReopenTask reopenTask = (ReopenTask) this.target;
@@ -127,7 +135,7 @@ public final class TaggedRunnable implements Runnable {
             }
             break;
          case 6:
-            ((CaptureStep) this.target).execute();
+            ((Callback) this.target).execute();
             break;
          case 7:
             Set sessions = (LinkedHashSet) this.target;
@@ -165,7 +173,7 @@ public final class TaggedRunnable implements Runnable {
             }
             break;
          case 13:
-            CancellableFuture future = (CancellableFuture) this.target;
+            Future future = (Future) this.target;
             future.cancel(true);
             break;
          case 14:
@@ -180,10 +188,10 @@ public final class TaggedRunnable implements Runnable {
             ((SnapshotCallback) this.target).onError(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
             break;
          case 17:
-            ((EncoderStep) this.target).execute();
+            ((Callback) this.target).execute();
             break;
          case 18:
-            EntryMap entries = (EntryMap) ((ResourceRegistry) this.target).entries;
+            Map entries = (Map) ((ResourceRegistry) this.target).entries;
             if (entries != null) {
                Iterator resourceIterator = entries.values().iterator();
 
@@ -281,11 +289,11 @@ public final class TaggedRunnable implements Runnable {
             // pause already sent, so stop never precedes pause.
             if (tracker.resumedCount == 0) {
                tracker.pauseSent = true;
-               tracker.registry.handleEvent(LifecycleEvent.ON_PAUSE);
+               tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
 
             if (tracker.startedCount == 0 && tracker.pauseSent) {
-               tracker.registry.handleEvent(LifecycleEvent.ON_STOP);
+               tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                tracker.stopSent = true;
             }
             break;
@@ -328,13 +336,13 @@ public final class TaggedRunnable implements Runnable {
          case 28:
             AnimatedDrawable drawable = (AnimatedDrawable) this.target;
             Semaphore progressLock = drawable.progressLock;
-            LayerGroup rootLayer = drawable.rootLayer;
+            CompositionLayer rootLayer = drawable.rootLayer;
             if (rootLayer != null) {
                try {
                   // The semaphore keeps progress updates from overlapping; an interrupt skips the
                   // update, yet release still runs.
                   progressLock.acquire();
-                  rootLayer.setProgress(drawable.animator.getAnimatedValue());
+                  rootLayer.setProgress(drawable.animator.getAnimatedValueAbsolute());
                } catch (InterruptedException interrupted) {
                   ;
                } finally {

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ActivityHelper {
+    public static int flag;
+
+    private ActivityHelper() {
+    }
+}

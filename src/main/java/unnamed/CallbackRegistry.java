@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CallbackRegistry {
+    public static int version;
+
+    private CallbackRegistry() {
+    }
+}

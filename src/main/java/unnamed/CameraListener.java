@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a camera. */
+public interface CameraListener {
+}

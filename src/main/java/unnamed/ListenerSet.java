@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Listeners that are let go together. */
+public interface ListenerSet {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The implementation side of a closeable resource. */
+public interface ResourceImpl extends CloseableResource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a snapshot cannot be taken. */
+public interface SnapshotCallback {
+    void onError(Exception error);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An analytics event for eventTime, its kind chosen by eventType. */
+public final class TaggedEvent {
+    public final EventTimestamp eventTime;
+    public final int eventType;
+
+    public TaggedEvent(EventTimestamp eventTime, int eventType) {
+        this.eventTime = eventTime;
+        this.eventType = eventType;
+    }
+}
