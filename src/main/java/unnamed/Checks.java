@@ -18,4 +18,9 @@ public final class Checks {
     public static void checkMainThread() {
         checkState("Not in application's main thread", Looper.getMainLooper() == Looper.myLooper());
     }
+
+    /** Throws IllegalStateException when the value is null; returns otherwise. */
+    public static void verify(Object value) {
+        checkState(null, value != null);
+    }
 }

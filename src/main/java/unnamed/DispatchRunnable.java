@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraCaptureSession;
+import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.Pair;
 import android.util.Size;
 import android.view.Surface;
@@ -12,6 +14,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.session.SessionManager;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -20,6 +23,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 import org.webrtc.EglBase;
@@ -54,7 +59,7 @@ public final class DispatchRunnable implements Runnable {
 		final ConfigSnapshot snapshot = (ConfigSnapshot) this.secondArg;
 		final Pattern pattern = ParameterReader.VALUE_PATTERN;
 		final Personalization personalization = listener.personalization;
-		final AnalyticsLogger logger = (AnalyticsLogger) ((InstanceSupplier) personalization.loggerProvider).get();
+		final AnalyticsLogger logger = (AnalyticsLogger) ((Supplier) personalization.loggerProvider).get();
 		if (logger == null) {
 			return;
 		}
@@ -112,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
 				CaptureSessionCompat.notifySurfacePrepared(preparedDispatcher.stateCallback, cameraCaptureSession, surface);
 				return;
 			case 3:
-				final TargetPair transitionPair = (TargetPair) this.target;
+				final Pair transitionPair = (Pair) this.target;
 				final MediaState previousState = (MediaState) this.firstArg;
 				final MediaState nextState = (MediaState) this.secondArg;
 				// A first transition has no previous state, so only onEnter is called.
@@ -162,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
 				// When no surface is ready yet, the holder is sized to the requested resolution
 				// and completion waits for the new surface.
 				if (!requestHandler.tryComplete()) {
-					DebugLog.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+					Log.d("SurfaceViewImpl", "Wait for new Surface creation.");
 					requestHandler.preview.surfaceView.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
 					return;
 				}
@@ -193,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
 				final PeriodListBuilder listBuilder = (PeriodListBuilder) this.firstArg;
 				final PeriodKey readingKey = (PeriodKey) this.secondArg;
 				queueUpdate.getClass();
-				final PeriodList periods = listBuilder.build();
+				final List periods = listBuilder.build();
 				final PlaybackEventCollector queueCollector = (PlaybackEventCollector) queueUpdate.collector;
 				final PlayerApi queuePlayer = queueCollector.player;
 				queuePlayer.getClass();
@@ -201,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
 				tracker.getClass();
 				// The playing period is the first in the list; an empty list leaves playing and
 				// reading periods as they were.
-				tracker.queue = ListUtil.copy(periods);
+				tracker.queue = CollectionsKt.toList(periods);
 				if (!periods.isEmpty()) {
 					tracker.playingPeriod = (PeriodKey) periods.get(0);
 					readingKey.getClass();
@@ -214,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
 				tracker.updateTimelines(((PlayerImpl) queuePlayer).currentTimeline());
 				return;
 			case 10:
-				final TargetPair loadPair = (TargetPair) this.target;
+				final Pair loadPair = (Pair) this.target;
 				final Pair loadKey = (Pair) this.firstArg;
 				final MediaLoadInfo loadInfo = (MediaLoadInfo) this.secondArg;
 				final PlaybackEventListener loadListener = ((SourceEventHub) loadPair.second).listener;
@@ -223,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
 				((PlaybackEventCollector) loadListener).onMediaLoad(loadWindowIndex, loadPeriod, loadInfo);
 				return;
 			case 11:
-				final TargetPair errorPair = (TargetPair) this.target;
+				final Pair errorPair = (Pair) this.target;
 				final Pair errorKey = (Pair) this.firstArg;
 				final Exception error = (Exception) this.secondArg;
 				final PlaybackEventListener errorListener = ((SourceEventHub) errorPair.second).listener;
@@ -232,11 +237,11 @@ public final class DispatchRunnable implements Runnable {
 				((PlaybackEventCollector) errorListener).onPeriodError(errorWindowIndex, errorPeriod, error);
 				return;
 			case 12:
-				final TargetPair formatPair = (TargetPair) this.target;
+				final Pair formatPair = (Pair) this.target;
 				final TrackFormat inputFormat = (TrackFormat) this.firstArg;
 				final ReuseEvaluation inputEvaluation = (ReuseEvaluation) this.secondArg;
 				final PlayerListenerBridge bridge = (PlayerListenerBridge) formatPair.second;
-				final int sdkLevel = PlatformInfo.sdkLevel;
+				final int sdkLevel = Build.VERSION.SDK_INT;
 				bridge.getClass();
 				final PlayerImpl bridgePlayer = ((PlayerListenerBridge) formatPair.second).player;
 				bridgePlayer.getClass();
@@ -259,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
 				final TrackFormat nextFormat = (TrackFormat) this.firstArg;
 				final ReuseEvaluation nextEvaluation = (ReuseEvaluation) this.secondArg;
 				final VideoEventListener videoListener = (VideoEventListener) videoSource.listener;
-				final int videoSdkLevel = PlatformInfo.sdkLevel;
+				final int videoSdkLevel = Build.VERSION.SDK_INT;
 				videoListener.getClass();
 				final PlayerImpl videoPlayer = ((PlayerListenerBridge) videoListener).player;
 				videoPlayer.getClass();

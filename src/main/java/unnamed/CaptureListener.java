@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to capture events. */
+public interface CaptureListener {
+}

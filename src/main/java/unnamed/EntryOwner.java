@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives dispatched map entries. */
+public interface EntryOwner {
+}

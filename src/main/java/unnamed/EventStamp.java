@@ -1,0 +1,5 @@
+package unnamed;
+
+/** When and in which media period a playback event happened. */
+public interface EventStamp {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gauge readings of a performance metric. */
+public interface GaugeData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a media load is about. */
+public interface MediaLoadInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state media can be in. */
+public interface MediaState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A network request's performance metric. */
+public interface NetworkRequestData {
+}

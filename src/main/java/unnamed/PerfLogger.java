@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs performance monitoring messages. */
+public interface PerfLogger {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to playback events of media sources. */
+public interface PlaybackEventListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A media player. */
+public interface PlayerApi {
+    /** Uid of the timeline period being played. */
+    Object currentPeriodUid();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A performance monitoring session. */
+public interface SessionDetails {
+}

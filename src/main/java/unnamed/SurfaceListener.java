@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a provided surface is no longer in use. */
+public interface SurfaceListener {
+}

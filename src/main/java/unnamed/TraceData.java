@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A trace's performance metric. */
+public interface TraceData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to video renderer events. */
+public interface VideoEventListener {
+}
