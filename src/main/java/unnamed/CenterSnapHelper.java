@@ -2,13 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CenterSnapHelper extends SnapHelperBase {
     public RecyclerView recyclerView;
 
-    public LayoutOrientationHelper verticalHelper;
-    public LayoutOrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     public final ScrollListener scrollListener = new ScrollListener(this);
 
@@ -23,7 +24,7 @@ public final class CenterSnapHelper extends SnapHelperBase {
         return childCenter - containerCenter;
     }
 
-    public final int[] calculateDistanceToFinalSnap(RecyclerLayoutManager layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
@@ -40,21 +41,21 @@ public final class CenterSnapHelper extends SnapHelperBase {
         return out;
     }
 
-    public final OrientationHelper getHorizontalHelper(RecyclerLayoutManager layoutManager) {
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper helper = horizontalHelper;
         // The helper is rebuilt whenever the layout manager changes, so cached offsets never come
         // from a different manager.
-        if (helper == null || helper.mLayoutManager != layoutManager) {
-            horizontalHelper = new LayoutOrientationHelper(layoutManager, RecyclerView.HORIZONTAL);
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.HORIZONTAL);
         }
 
         return horizontalHelper;
     }
 
-    public final OrientationHelper getVerticalHelper(RecyclerLayoutManager layoutManager) {
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper helper = verticalHelper;
-        if (helper == null || helper.mLayoutManager != layoutManager) {
-            verticalHelper = new LayoutOrientationHelper(layoutManager, RecyclerView.VERTICAL);
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.VERTICAL);
         }
 
         return verticalHelper;
@@ -63,7 +64,7 @@ public final class CenterSnapHelper extends SnapHelperBase {
     public final void snapToCenter() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 boolean canScrollVertically = layoutManager.canScrollVertically();
                 View targetView = null;
@@ -108,7 +109,7 @@ public final class CenterSnapHelper extends SnapHelperBase {
                     int dx = snapDistances[0];
                     // The scroll is skipped when the target is already centred.
                     if (dx != 0 || snapDistances[1] != 0) {
-                        this.recyclerView.smoothScrollBy(dx, snapDistances[1], false);
+                        this.recyclerView.smoothScrollBy(dx, snapDistances[1]);
                     }
                 }
             }

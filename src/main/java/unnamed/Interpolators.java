@@ -3,11 +3,15 @@ package unnamed;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public abstract class Interpolators {
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final EaseInInterpolator EASE_IN_INTERPOLATOR = new EaseInInterpolator();
-    public static final EaseOutInterpolator EASE_OUT_INTERPOLATOR = new EaseOutInterpolator();
-    public static final EaseInOutInterpolator EASE_IN_OUT_INTERPOLATOR = new EaseInOutInterpolator();
+    public static final FastOutLinearInInterpolator EASE_IN_INTERPOLATOR = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator EASE_OUT_INTERPOLATOR = new LinearOutSlowInInterpolator();
+    public static final FastOutSlowInInterpolator EASE_IN_OUT_INTERPOLATOR = new FastOutSlowInInterpolator();
 
     static {
         new DecelerateInterpolator();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options for an adapter. */
+public interface AdapterOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an adapter takes its data from. */
+public interface AdapterSource {
+}

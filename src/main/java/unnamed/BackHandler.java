@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles a back gesture or press. */
+public interface BackHandler {
+    void handleBack();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Quirk: The camera's flash needs special handling. */
+public final class CameraFlashQuirk {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Quirk: The camera's torch needs special handling. */
+public final class CameraTorchQuirk {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Quirk: Flash during capture needs special handling. */
+public final class CaptureFlashQuirk {
+}

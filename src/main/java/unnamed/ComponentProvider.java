@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides components. */
+public interface ComponentProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Quirk: The device's flash needs special handling. */
+public final class DeviceFlashQuirk {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of a pooled item list. */
+public final class ItemInfo {
+}

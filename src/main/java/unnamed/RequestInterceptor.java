@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Intercepts the calls a client makes. */
+public interface RequestInterceptor {
+}

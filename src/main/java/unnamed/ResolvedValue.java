@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value in its resolved form. */
+public interface ResolvedValue {
+}

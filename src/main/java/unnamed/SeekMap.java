@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Maps seek times to positions in a media stream. */
+public interface SeekMap {
+}

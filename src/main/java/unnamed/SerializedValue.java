@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value in its serialized form. */
+public interface SerializedValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the sinks. */
+public abstract class SinkBase implements Sink {
+}

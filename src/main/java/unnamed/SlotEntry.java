@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The entry at one position of a SlotTable. */
+public final class SlotEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sets how long an operation may take. */
+public interface TimeoutPolicy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Carries the calls of a channel. */
+public interface Transport {
+}
