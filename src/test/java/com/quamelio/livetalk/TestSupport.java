@@ -2,22 +2,32 @@ package com.quamelio.livetalk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import servers.ConfigServer;
 import unnamed.AdConfig;
+import unnamed.AnalyticsHelper;
 
 /** Shared by the app's tests: the config server, a clean AdConfig, and waiting on the main looper. */
 final class TestSupport {
@@ -37,6 +47,11 @@ final class TestSupport {
         config.add(name, array);
     }
 
+    /** Sets entry [index] of the number list [name]. */
+    static void setAt(JsonObject config, String name, int index, int value) {
+        config.getAsJsonArray(name).set(index, new com.google.gson.JsonPrimitive(value));
+    }
+
     /** Starts the config server serving [config] for this app and points the app at it. */
     static ConfigServer serve(JsonObject config) throws Exception {
         JsonObject configs = new JsonObject();
@@ -44,6 +59,36 @@ final class TestSupport {
         ConfigServer server = new ConfigServer(0, configs);
         System.setProperty("config.url", "http://127.0.0.1:" + server.port() + "/");
         return server;
+    }
+
+    /** Loads [config] as a fetched one is, without the server. */
+    static void load(JsonObject config) throws Exception {
+        resetAdConfig();
+        AdConfig.ltAd = new Gson().fromJson(config, LTAd.class);
+        AdConfig.ltAdLoaded = true;
+        AdConfig.status = AdConfig.ltAd.getStatus();
+        AnalyticsHelper.getAnalytics().events.clear();
+    }
+
+    /** The names of the analytics events logged so far, each with its network, screen, format and detail. */
+    static List<String> events() {
+        List<String> events = new ArrayList<>();
+        for (FirebaseAnalytics.Event event : AnalyticsHelper.getAnalytics().events) {
+            events.add(event.name + " " + event.params.getString("network") + " " + event.params.getString("screen") + " "
+                    + event.params.getString("format") + " " + event.params.getString("details"));
+        }
+        return events;
+    }
+
+    /** Clicks Close on the full-screen ad that the ad stand-ins show, if one is up; returns whether one was. */
+    static boolean closeFullScreenAd() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return false;
+        ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        View close = layout.getChildAt(layout.getChildCount() - 1);
+        if (!(close instanceof Button) || !"Close".contentEquals(((Button) close).getText())) return false;
+        close.performClick();
+        return true;
     }
 
     /** Puts AdConfig back as a new process has it. */
