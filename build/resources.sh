@@ -6,7 +6,7 @@ set -e
 T=target
 A=$T/aar
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-if [ ! -f $A/.classes-done ]; then
+if [ ! -f $A/.classes-done ] || [ -n "$(find $A/files -name "*.aar" -newer $A/.classes-done)" ]; then
   mkdir -p $T/classes $A/test/classes $A/lib
   for aar in $A/files/*.aar; do
     name=$(basename "$aar" .aar)

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs the app's ad and session events; also holds the Kotlin null checks the Java files call
@@ -78,5 +83,15 @@ public final class AdAnalytics {
         params.putInt("type", type);
         params.putLong("time", time);
         AnalyticsHelper.getAnalytics().a(params, "session_time");
+    }
+
+    /** Runs the block in a new coroutine and blocks the calling thread until it ends; returns its result. */
+    public static <T> T runBlockingTask(Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 }

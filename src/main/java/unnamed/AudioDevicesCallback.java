@@ -2,6 +2,8 @@ package unnamed;
 
 import com.quamelio.livetalk.LTLiveActivity;
 import com.quamelio.livetalk.LTVoiceActivity;
+import com.twilio.audioswitch.AudioDevice;
+import com.twilio.audioswitch.AudioSwitch;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -28,13 +30,13 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
     }
 
     /**
-     * Ranks the reported devices as 3 above 2 above 1, where 3 is any oi, 2 any ri and 1 anything
+     * Ranks the reported devices as 3 above 2 above 1, where 3 is any BluetoothHeadset, 2 any WiredHeadset and 1 anything
      * else; an empty list leaves the type at 1.
      */
     public final void handleAudioDevices(List audioDevices) {
-        si speakerDevice;
-        si wiredHeadsetDevice;
-        si bluetoothDevice;
+        AudioDevice speakerDevice;
+        AudioDevice wiredHeadsetDevice;
+        AudioDevice bluetoothDevice;
         switch (this.$arity) {
             case 0:
                 Intrinsics.checkNotNullParameter(audioDevices, "audioDevices");
@@ -45,12 +47,12 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                 // Keep the highest-ranked device type found in the list
                 Iterator it = audioDevices.listIterator();
                 while (it.hasNext()) {
-                    si audioDevice = (si) it.next();
-                    if (audioDevice instanceof oi) {
+                    AudioDevice audioDevice = (AudioDevice) it.next();
+                    if (audioDevice instanceof AudioDevice.BluetoothHeadset) {
                         lTLiveActivity.audioOutputType = 3;
-                    } else if (audioDevice instanceof ri) {
+                    } else if (audioDevice instanceof AudioDevice.WiredHeadset) {
                         // Guard keeps a rank 3 found earlier in the list from being lowered by a
-                        // later ri.
+                        // later WiredHeadset.
                         if (lTLiveActivity.audioOutputType <= 2) {
                             lTLiveActivity.audioOutputType = 2;
                         }
@@ -65,70 +67,70 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                     if (i != 2) {
                         if (i != 3) return;
 
-                        pj audioSwitch = lTLiveActivity.ltAudioSwitch;
+                        AudioSwitch audioSwitch = lTLiveActivity.ltAudioSwitch;
                         if (audioSwitch == null) {
                             // Reports the uninitialized field by name; the throw is never reached
                             // but ends the branch for the compiler.
                             Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                             throw null;
                         }
-                        Iterator candidates = audioSwitch.n.iterator();
+                        Iterator candidates = audioSwitch.getAvailableAudioDevices().iterator();
                         do {
                             if (!candidates.hasNext()) {
                                 bluetoothDevice = null;
                                 break;
                             }
-                        } while (!((bluetoothDevice = (si) candidates.next()) instanceof oi));
-                        // No oi in the switch list means no switch happens and the previous output
+                        } while (!((bluetoothDevice = (AudioDevice) candidates.next()) instanceof AudioDevice.BluetoothHeadset));
+                        // No BluetoothHeadset in the switch list means no switch happens and the previous output
                         // stays active.
                         if (bluetoothDevice == null) return;
-                        pj targetSwitch = lTLiveActivity.ltAudioSwitch;
+                        AudioSwitch targetSwitch = lTLiveActivity.ltAudioSwitch;
                         if (targetSwitch != null) {
-                            targetSwitch.e(bluetoothDevice);
+                            targetSwitch.selectDevice(bluetoothDevice);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                             throw null;
                         }
                     }
-                    pj audioSwitch = lTLiveActivity.ltAudioSwitch;
+                    AudioSwitch audioSwitch = lTLiveActivity.ltAudioSwitch;
                     if (audioSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                         throw null;
                     }
-                    Iterator candidates = audioSwitch.n.iterator();
+                    Iterator candidates = audioSwitch.getAvailableAudioDevices().iterator();
                     do {
                         if (!candidates.hasNext()) {
                             wiredHeadsetDevice = null;
                             break;
                         }
-                    } while (!((wiredHeadsetDevice = (si) candidates.next()) instanceof ri));
+                    } while (!((wiredHeadsetDevice = (AudioDevice) candidates.next()) instanceof AudioDevice.WiredHeadset));
                     if (wiredHeadsetDevice == null) return;
-                    pj targetSwitch = lTLiveActivity.ltAudioSwitch;
+                    AudioSwitch targetSwitch = lTLiveActivity.ltAudioSwitch;
                     if (targetSwitch != null) {
-                        targetSwitch.e(wiredHeadsetDevice);
+                        targetSwitch.selectDevice(wiredHeadsetDevice);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                         throw null;
                     }
                 }
-                pj audioSwitch = lTLiveActivity.ltAudioSwitch;
+                AudioSwitch audioSwitch = lTLiveActivity.ltAudioSwitch;
                 if (audioSwitch == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                     throw null;
                 }
-                Iterator candidates = audioSwitch.n.iterator();
+                Iterator candidates = audioSwitch.getAvailableAudioDevices().iterator();
                 do {
                     if (!candidates.hasNext()) {
                         speakerDevice = null;
                         break;
                     }
-                } while (!((speakerDevice = (si) candidates.next()) instanceof qi));
+                } while (!((speakerDevice = (AudioDevice) candidates.next()) instanceof AudioDevice.Speakerphone));
                 if (speakerDevice == null) return;
-                pj targetSwitch = lTLiveActivity.ltAudioSwitch;
+                AudioSwitch targetSwitch = lTLiveActivity.ltAudioSwitch;
                 if (targetSwitch != null) {
-                    targetSwitch.e(speakerDevice);
+                    targetSwitch.selectDevice(speakerDevice);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
@@ -143,9 +145,9 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                 if (!lTVoiceActivity.ignoreAudioDeviceChanges) {
                     Iterator deviceIterator = audioDevices.listIterator();
                     while (deviceIterator.hasNext()) {
-                        si audioDevice = (si) deviceIterator.next();
-                        if (audioDevice instanceof oi) lTVoiceActivity.audioOutputType = 3;
-                        else if (audioDevice instanceof ri) {
+                        AudioDevice audioDevice = (AudioDevice) deviceIterator.next();
+                        if (audioDevice instanceof AudioDevice.BluetoothHeadset) lTVoiceActivity.audioOutputType = 3;
+                        else if (audioDevice instanceof AudioDevice.WiredHeadset) {
                             if (lTVoiceActivity.audioOutputType <= 2) lTVoiceActivity.audioOutputType = 2;
                         } else if (lTVoiceActivity.audioOutputType <= 1) {
                             // Here the lowest rank splits into 1 or 0 depending on speakerOn, so a

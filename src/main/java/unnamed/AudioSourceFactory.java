@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnectionFactory;
 
-public final class AudioSourceFactory extends LambdaBase implements Producer {
+public final class AudioSourceFactory extends Lambda implements Producer {
    public final WebRtcSession factoryHolder;
 
    public AudioSourceFactory(WebRtcSession session) {

@@ -17,6 +17,8 @@ import com.quamelio.livetalk.R;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * One listener class serves several chat buttons. action picks the button: 0 send, 1 start, 2 open
  * profile, 3 options, 4 and 5 decision yes and no, 6 close block dialog, any other value confirm
@@ -63,7 +65,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // payload. Both reads must come before the input is cleared below.
                 Editable messageText = binding.messageInput.getText();
                 AdAnalytics.checkNotNull(messageText);
-                String message = StringUtils.trim(messageText).toString();
+                String message = StringsKt.trim(messageText).toString();
                 LTChat chat = new LTChat("user", message);
                 LTChatSignalingClient client = activity.ltChatSignalingClient;
                 if (client == null) {
@@ -77,7 +79,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 Editable sendText = binding.messageInput.getText();
                 AdAnalytics.checkNotNull(sendText);
-                String payload = StringUtils.trim(sendText).toString();
+                String payload = StringsKt.trim(sendText).toString();
                 AdAnalytics.checkParameterNotNull(payload, "x");
                 // The send task runs as a blocking task, so the click handler waits until it ends
                 // before the input is cleared.
@@ -122,7 +124,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     AdAnalytics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding.loadingAnimation.e();
+                binding.loadingAnimation.playAnimation();
                 binding = activity.binding;
                 if (binding == null) {
                     AdAnalytics.throwUninitializedProperty("binding");

@@ -6,11 +6,15 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.quamelio.livetalk.LTLiveActivity;
 import com.quamelio.livetalk.LTProfileActivity;
 import com.quamelio.livetalk.R;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaStreamTrack;
@@ -35,7 +39,7 @@ public final class LiveTalkClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 int startMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaving is blocked from the moment a start is attempted, including while the
                 // permission flow is pending.
                 activity.canLeave = false;
@@ -51,7 +55,7 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                     for (String permission : permissions) {
                         // Zero means granted; any other result sends the user through the
                         // rationale or request path.
-                        if (ContextHelper.checkSelfPermission(activity, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                             allGranted = false;
                             break;
                         }
@@ -78,7 +82,7 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int profileMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // canLeave is false after a start attempt, so profile navigation shows the
                 // connecting toast instead.
                 if (!activity.canLeave) {
@@ -94,18 +98,18 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int endMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.endLive();
                 return;
             case 3:
                 int speakerMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isSpeakerMuted = !activity.isSpeakerMuted;
                 // positive or negative android.R.attr.state_checked
                 int[] speakerState = {((activity.isSpeakerMuted ? 1 : -1) * 16842912)};
                 LiveActivityBinding liveActivityBinding = activity.binding;
                 if (liveActivityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // The throw is unreachable after throwUninitialized but lets the compiler see
                     // that this branch ends.
                     throw null;
@@ -113,40 +117,40 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 liveActivityBinding.speakerButton.setImageState(speakerState, true);
                 LiveTalkClient ltLiveClient = activity.ltLiveClient;
                 if (ltLiveClient == null) {
-                    NullChecks.throwUninitialized("ltLiveClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltLiveClient");
                     throw null;
                 }
                 boolean speakerEnabled = !activity.isSpeakerMuted;
                 PeerConnection connection = ltLiveClient.getPeerConnection();
-                NullChecks.checkNotNull(connection);
+                Intrinsics.checkNotNull(connection);
                 List<RtpReceiver> receivers = connection.getReceivers();
-                NullChecks.checkExpression(receivers, "getReceivers(...)");
+                Intrinsics.checkNotNullExpressionValue(receivers, "getReceivers(...)");
                 // Only the first receiver's track is toggled; with no receivers the muted flag
                 // still flips but no audio changes.
                 if (!receivers.isEmpty()) {
                     PeerConnection receiverConnection = ltLiveClient.getPeerConnection();
-                    NullChecks.checkNotNull(receiverConnection);
+                    Intrinsics.checkNotNull(receiverConnection);
                     // The peer connection is fetched again here, and the check fails if it has
                     // become null since.
                     MediaStreamTrack track = receiverConnection.getReceivers().get(0).track();
-                    NullChecks.checkNotNull(track);
+                    Intrinsics.checkNotNull(track);
                     track.setEnabled(speakerEnabled);
                     return;
                 }
                 return;
             case 4:
                 int micMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isLocalMuted = !activity.isLocalMuted;
                 LiveActivityBinding liveActivityBinding2 = activity.binding;
                 if (liveActivityBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 liveActivityBinding2.muteButton.setImageState(new int[]{((activity.isLocalMuted ? 1 : -1) * 16842912)}, true);
                 LiveTalkClient liveTalkClient = activity.ltLiveClient;
                 if (liveTalkClient == null) {
-                    NullChecks.throwUninitialized("ltLiveClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltLiveClient");
                     throw null;
                 }
                 boolean localEnabled = !activity.isLocalMuted;
@@ -160,10 +164,10 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int cameraMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LiveActivityBinding liveActivityBinding3 = activity.binding;
                 if (liveActivityBinding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Spin animation is purely visual and runs regardless of whether the switch
@@ -171,13 +175,13 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 liveActivityBinding3.switchCameraButton.animate().rotationBy(-180.0f).setDuration(300L);
                 LiveTalkClient liveTalkClient2 = activity.ltLiveClient;
                 if (liveTalkClient2 == null) {
-                    NullChecks.throwUninitialized("ltLiveClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltLiveClient");
                     throw null;
                 }
                 ((CameraVideoCapturer) liveTalkClient2.capturerHolder.get()).switchCamera(null);
                 LiveActivityBinding liveActivityBinding4 = activity.binding;
                 if (liveActivityBinding4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The current flag is applied before flipping it, so the mirror setting alternates
@@ -187,28 +191,28 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int positiveMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleChoice(true);
                 return;
             case 7:
                 int negativeMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleChoice(false);
                 return;
             case 8:
                 int blockMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog ltBlockDialog = activity.ltBlockDialog;
                 if (ltBlockDialog != null) {
                     ltBlockDialog.dismiss();
                     return;
                 } else {
-                    NullChecks.throwUninitialized("ltBlockDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltBlockDialog");
                     throw null;
                 }
             default:
                 int confirmMarker = LTLiveActivity.classMarker;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog ltConfirmDialog = activity.ltConfirmDialog;
                 if (ltConfirmDialog != null) {
                     ltConfirmDialog.dismiss();
@@ -218,7 +222,7 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                     activity.openScreen(0, activity.pendingTarget);
                     return;
                 }
-                NullChecks.throwUninitialized("ltConfirmDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("ltConfirmDialog");
                 throw null;
         }
     }

@@ -141,6 +141,7 @@ object NativeAdManager {
 
     // ── Configuration ─────────────────────────────────────────────────────────
 
+    @JvmStatic
     fun setBigAdEnabled(enabled: Boolean, activity: Activity) {
         bigAdEnabled = enabled
         // Starts from the first network of the newly chosen placement rather than the next one in

@@ -1,5 +1,6 @@
 package com.quamelio.livetalk
 
+import android.content.Intent
 import android.os.Bundle
 import com.quamelio.livetalk.databinding.LtSelectActivityBinding
 import unnamed.StateHolder
@@ -14,6 +15,9 @@ class LTSelectActivity : StateHolder() {
     super.onCreate(savedInstanceState)
     binding = LtSelectActivityBinding.inflate(layoutInflater)
     setContentView(binding.root)
+    binding.liveButton.setOnClickListener { startActivity(Intent(this, LTLiveActivity::class.java)) }
+    binding.voiceButton.setOnClickListener { startActivity(Intent(this, LTVoiceActivity::class.java)) }
+    binding.textButton.setOnClickListener { startActivity(Intent(this, LTChatActivity::class.java)) }
     miniAds.load(this)
   }
 }
