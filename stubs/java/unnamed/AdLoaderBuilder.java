@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads (not the real SDK): makes the native ad loader's client for a
- * unit. Its load answers on the main looper as the unit id decides: a native ad to the native
- * listener, or a failure to the ad listener.
+ * unit; its local and remote ways make the same client. Its load answers on the main looper as the
+ * unit id decides: a native ad to the native listener, or a failure to the ad listener.
  */
 package unnamed;
 
@@ -15,18 +15,30 @@ import com.google.android.gms.internal.ads.zzbrr;
 
 import adstub.AdUnits;
 
-public final class AdLoaderBuilder {
-    public final Object owner;
+public final class AdLoaderBuilder extends AbstractAdLoader {
+    public final NativeAdSmallBinding owner;
     public final String adUnitId;
     public final zzboc adapters;
 
-    public AdLoaderBuilder(Object owner, Context context, String adUnitId, zzboc adapters) {
+    public AdLoaderBuilder(NativeAdSmallBinding owner, Context context, String adUnitId, zzboc adapters) {
         this.owner = owner;
         this.adUnitId = adUnitId;
         this.adapters = adapters;
     }
 
-    public Object createClient(Context context, boolean remote) {
+    /** A loader client that loads nothing. */
+    @Override
+    public Object createFallback() {
+        return new EmptyLoaderClient(new EmptyLoaderStub());
+    }
+
+    @Override
+    public Object createLocal() {
+        return new Client();
+    }
+
+    @Override
+    public Object createRemote(AdRequestRunner runner) {
         return new Client();
     }
 

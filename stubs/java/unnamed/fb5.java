@@ -5,5 +5,5 @@ public final class fb5 {
     public static final fb5 f = new fb5();
 
     /** The client factory that ad loader builders make their clients through. */
-    public final Object b = new Object();
+    public final NativeAdSmallBinding b = new NativeAdSmallBinding();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.google.android.gms.internal.ads.zzboc;
 import com.google.android.gms.internal.ads.zzbof;
@@ -22,14 +23,14 @@ public final class AppOpenAdRequest extends AbstractAdLoader {
     }
 
     @Override // unnamed.AbstractAdLoader
-    public final Object loadAdUnit() {
+    public final Object createLocal() {
         AdLoaderDelegate delegate = (AdLoaderDelegate) this.owner.delegate;
         // The trailing 4 is passed through unchanged to the delegate's create call.
         return delegate.create(this.context, this.adRequest, this.adUnitId, this.adOptions, 4);
     }
 
     @Override // unnamed.AbstractAdLoader
-    public final Object createPlaceholder() {
+    public final Object createFallback() {
         // The placeholder path logs the "app_open" format before returning a stub instead of a
         // real ad.
         NativeAdSmallBinding.logAdFormat(this.context, "app_open");
@@ -37,9 +38,9 @@ public final class AppOpenAdRequest extends AbstractAdLoader {
     }
 
     @Override // unnamed.AbstractAdLoader
-    public final Object loadAd(AdRequestRunner runner) {
+    public final Object createRemote(AdRequestRunner runner) {
         // The context is wrapped before it is handed to the runner, and the fixed number is passed
         // through as given.
-        return runner.createAdLoader(new AppContextWrapper(this.context), this.adRequest, this.adUnitId, this.adOptions, 233012000);
+        return runner.createAdLoader(new ContextWrapper(this.context), this.adRequest, this.adUnitId, this.adOptions, 233012000);
     }
 }

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
 /**
  * Parcelable holding a single boolean, written as field 1 of a safe-parcel envelope.
  */
 public final class BooleanParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new BooleanParcelableCreator(7);
+    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelCreator(7);
 
     public final boolean value;
 

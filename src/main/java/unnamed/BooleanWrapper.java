@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
 /**
@@ -38,8 +41,8 @@ public final class BooleanWrapper extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The header must be finished after the fields are written, because it records the length
         // of the block.
-        int headerStart = ParcelWriter.beginHeader(20293, dest);
-        ParcelWriter.writeBoolean(dest, 1, this.value);
-        ParcelWriter.finishHeader(headerStart, dest);
+        int headerStart = SafeParcelWriter.r0(20293, dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.value);
+        SafeParcelWriter.z0(headerStart, dest);
     }
 }

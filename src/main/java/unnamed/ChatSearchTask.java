@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 /**
  * Supplies the three ways the base loader can produce a result: fallback, local and remote.
@@ -35,6 +36,6 @@ public final class ChatSearchTask extends AbstractAdLoader {
     public final Object createRemote(AdRequestRunner adRequestRunner) {
         // The context is wrapped before going to the runner; the numeric argument is passed
         // through as given.
-        return adRequestRunner.create(new AppContextWrapper(this.context), this.adRequestParams, this.label, 233012000);
+        return adRequestRunner.create(new ContextWrapper(this.context), this.adRequestParams, this.label, 233012000);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Credential that wraps a domain string and is written to a Parcel as a single field.
  */
@@ -12,7 +14,7 @@ public final class DomainWrapper extends ProviderCredential {
     public final String domain;
 
     public DomainWrapper(String domain) {
-        i22.m(domain);
+        Preconditions.checkNotEmpty(domain);
         this.domain = domain;
     }
 
@@ -31,8 +33,8 @@ public final class DomainWrapper extends ProviderCredential {
     public final void writeToParcel(Parcel dest, int flags) {
         // Opens a header at a position that z0 uses later to close this object's block. The domain
         // is written as field 1.
-        int headerStart = bk2.r0(20293, dest);
-        bk2.j0(dest, 1, this.domain, false);
-        bk2.z0(headerStart, dest);
+        int headerStart = SafeParcelWriter.r0(20293, dest);
+        SafeParcelWriter.writeString(dest, 1, this.domain, false);
+        SafeParcelWriter.z0(headerStart, dest);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -42,5 +44,38 @@ public final class NativeAdSmallBinding {
 
     public static NativeAdSmallBinding inflateGoogle(LayoutInflater inflater) {
         return new NativeAdSmallBinding((MaterialCardView) inflater.inflate(R.layout.lt_small_google, null, false));
+    }
+
+    /**
+     * As the ad loaders' owner (the client factory): makes ads' clients in the ads module (an
+     * AdLoaderDelegate); null while there is none.
+     */
+    public Object delegate;
+
+    /** An owner for the ad loaders; it has no views. */
+    public NativeAdSmallBinding() {
+        this.root = null;
+        this.adLayout = null;
+        this.adChoicesContainer = null;
+        this.title = null;
+        this.socialContext = null;
+        this.cta = null;
+        this.sponsoredLabel = null;
+        this.iconView = null;
+    }
+
+    /** Logs that an ad of the format is given its placeholder. */
+    public static void logAdFormat(Context context, String format) {
+        Log.i("Ads", "No ad of format " + format + ", using its placeholder");
+    }
+
+    /** Reports that no ad is available for the placement. */
+    public static void reportUnavailable(Context context, String placement) {
+        Log.w("Ads", "No ad available for " + placement);
+    }
+
+    /** Readies the format's placeholder ad: logs that the format is given it. */
+    public static void initForFormat(Context context, String format) {
+        logAdFormat(context, format);
     }
 }

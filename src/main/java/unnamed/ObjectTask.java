@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.net.Uri;
+import android.os.Handler;
+
+import androidx.arch.core.util.Function;
 
 import com.google.android.gms.internal.ads.zzaqw;
 import com.google.android.gms.internal.ads.zzaqx;
@@ -13,7 +16,7 @@ import java.util.concurrent.Callable;
  * Runs or returns one of several unrelated actions chosen by kind; the target's type must match
  * the kind or the cast throws ClassCastException.
  */
-public final class ObjectTask implements Callable, ValueMapper {
+public final class ObjectTask implements Callable, Function {
 	public final int kind;
 	public final Object target;
 
@@ -49,7 +52,7 @@ public final class ObjectTask implements Callable, ValueMapper {
 			default:
 				return this.target;
 			case 2:
-				final MainThreadHandler mainHandler = AdUtils.mainHandler;
+				final Handler mainHandler = AdUtils.mainHandler;
 				final AdUtils instance = AdServices.instance.adUtils;
 				return AdUtils.readUri((Uri) this.target);
 			case 3:

@@ -4,13 +4,16 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
 /**
  * Parcelable wrapping one PendingIntent, compared and hashed by that intent.
  */
 public final class PendingIntentParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new PendingIntentParcelCreator(9);
+    public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new ParcelCreator(9);
     public final PendingIntent pendingIntent;
 
     public PendingIntentParcel(PendingIntent pendingIntent) {
@@ -21,8 +24,8 @@ public final class PendingIntentParcel extends AbstractSafeParcelable {
         if (!(obj instanceof PendingIntentParcel)) {
             return false;
         }
-        // Compares through EqualityUtils, not a direct reference check.
-        return EqualityUtils.equal(this.pendingIntent, ((PendingIntentParcel) obj).pendingIntent);
+        // Compares through Objects.equal, not a direct reference check.
+        return Objects.equal(this.pendingIntent, ((PendingIntentParcel) obj).pendingIntent);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public final class PerfSession implements Parcelable {
+public final class PerfSession implements Parcelable, SessionDetails {
    public static final Creator<PerfSession> CREATOR = new ParcelCreator(19);
    public final SessionTimer details;
    public final String sessionId;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.google.android.gms.internal.ads.zzboc;
 import com.google.android.gms.internal.ads.zzbof;
@@ -28,14 +29,14 @@ public final class RewardedAdFactory extends AbstractAdLoader {
    }
 
    @Override
-   public final Object createFromClient(AdRequestRunner runner) {
+   public final Object createRemote(AdRequestRunner runner) {
       // The context is wrapped before crossing to the client; the number is forwarded unchanged
       // with the request.
-      return runner.createRewardedAd(new AppContextWrapper(this.context), this.adUnitId, this.requestOptions, 233012000);
+      return runner.createRewardedAd(new ContextWrapper(this.context), this.adUnitId, this.requestOptions, 233012000);
    }
 
    @Override
-   public final Object createDirect() {
+   public final Object createLocal() {
       Context context = this.context;
       String adUnitId = this.adUnitId;
       zzbof requestOptions = this.requestOptions;

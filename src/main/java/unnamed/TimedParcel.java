@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable with four values, written as numbered safe-parcel fields 1 to 4.
  */
 public final class TimedParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TimedParcel> CREATOR = new TimedParcelCreator(22);
+    public static final Parcelable.Creator<TimedParcel> CREATOR = new ParcelCreator(23);
 
     public final int count;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error a ResultCallback is given. */
+public interface CallbackError {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a ResultCallback is given. */
+public interface CallbackResult {
+}

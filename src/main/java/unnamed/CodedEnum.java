@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An enum whose constants carry a stable integer code. */
+public interface CodedEnum {
+    int getCode();
+}

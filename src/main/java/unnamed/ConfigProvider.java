@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides a configuration; ConfigCallable picks one by kind. */
+public interface ConfigProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The binder interface of the Google certificates service. */
+public interface GoogleCertificatesApi {
+}

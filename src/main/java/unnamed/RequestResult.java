@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The answer a pending request gets. */
+public interface RequestResult {
+}

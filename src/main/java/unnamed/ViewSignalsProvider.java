@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the signals of an ad's view. */
+public interface ViewSignalsProvider {
+    Object getViewSignals();
+}

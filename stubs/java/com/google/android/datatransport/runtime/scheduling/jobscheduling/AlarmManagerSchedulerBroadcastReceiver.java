@@ -1,0 +1,9 @@
+/* Stand-in for Google's datatransport runtime (not the real library): the alarm scheduler's receiver; a is a field that reading loads the class. */
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+public final class AlarmManagerSchedulerBroadcastReceiver {
+    public static int a;
+
+    private AlarmManagerSchedulerBroadcastReceiver() {
+    }
+}
