@@ -2,6 +2,7 @@ package unnamed;
 
 /** Collects a player's playback events and sends them, stamped, to analytics. */
 public abstract class PlaybackEventCollector implements PlaybackEventListener {
+    public ListenerSet listeners;
     public PlayerApi player;
     public PeriodQueueTracker queueTracker;
 

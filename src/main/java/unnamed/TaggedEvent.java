@@ -2,10 +2,10 @@ package unnamed;
 
 /** An analytics event for eventTime, its kind chosen by eventType. */
 public final class TaggedEvent {
-    public final EventTimestamp eventTime;
+    public final EventStamp eventTime;
     public final int eventType;
 
-    public TaggedEvent(EventTimestamp eventTime, int eventType) {
+    public TaggedEvent(EventStamp eventTime, int eventType) {
         this.eventTime = eventTime;
         this.eventType = eventType;
     }

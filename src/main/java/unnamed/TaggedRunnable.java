@@ -302,8 +302,8 @@ public final class TaggedRunnable implements Runnable {
             int version = CallbackRegistry.version;
             throw null;
          case 23:
-            PlaybackAnalytics analytics = (PlaybackAnalytics) this.target;
-            EventTimestamp eventTime = analytics.currentEventTime();
+            PlaybackEventCollector analytics = (PlaybackEventCollector) this.target;
+            EventStamp eventTime = analytics.currentEventTime();
             TaggedEvent releasedEvent = new TaggedEvent(eventTime, 0);
             analytics.sendEvent(eventTime, 1028, releasedEvent);
             analytics.listeners.release();

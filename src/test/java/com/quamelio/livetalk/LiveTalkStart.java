@@ -26,11 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import servers.ConfigServer;
+import servers.SignalingServer;
 
 /**
- * The program's start under Robolectric (its host here): starts the config server on the port of
- * the `config.url` setting, launches LTSplashActivity and walks the app as a new user would,
- * printing each screen that opens with its text, and each full-screen ad (closed at once).
+ * The program's start under Robolectric (its host here): starts the config and signaling servers
+ * on the ports of the app's settings, launches LTSplashActivity and walks the app as a new user
+ * would, printing each screen that opens with its text, and each full-screen ad (closed at once):
+ * the setup screens to Select, then a text chat with a second client, and End.
  * Run: mvn -q test -Dtest=LiveTalkStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +42,48 @@ public class LiveTalkStart {
     public void start() throws Exception {
         ConfigServer config = new ConfigServer(URI.create(LTSettings.get("config.url")).getPort(),
                 ConfigServer.readConfigs(ConfigServer.DATA_FILE));
+        SignalingServer signaling = SignalingServer.start(URI.create(LTSettings.get("signaling.url")).getPort());
         try {
             Activity screen = Robolectric.buildActivity(LTSplashActivity.class).setup().get();
             for (int step = 0; step < 20; step++) {
                 print(screen);
                 if (screen instanceof LTSelectActivity) break;
-                Intent next = use(screen);
-                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                        .setup().get();
+                screen = open(use(screen));
             }
+            ((LTSelectActivity) screen).binding.textButton.performClick();
+            LTChatActivity chat = (LTChatActivity) open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            use(chat);
+            print(chat);
+            System.out.println("    a stranger opens the text chat too; both tap Start");
+            LTChatActivity stranger = Robolectric.buildActivity(LTChatActivity.class).setup().get();
+            use(stranger);
+            chat.binding.startButton.performClick();
+            stranger.binding.startButton.performClick();
+            chat.binding.messageInput.setText("Hello!");
+            while (stranger.chatList.isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                if (chat.isConnected && chat.chatList.isEmpty()) chat.binding.sendButton.performClick();
+                Thread.sleep(5);
+            }
+            print(chat);
+            print(stranger);
+            chat.binding.endButton.performClick();
+            chat.ltConfirmDialog.findViewById(R.id.confirm_button).performClick();
+            print(open(use(chat)));
         } finally {
             config.stop();
+            signaling.stop(1000);
         }
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
     }
 
     /** Does what a user does on the screen, then waits (closing ads) until it opens the next one. */
     private static Intent use(Activity screen) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + (screen instanceof LTChatActivity ? 2000 : 30000);
         boolean acted = false;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -76,6 +103,7 @@ public class LiveTalkStart {
             }
             Thread.sleep(5);
         }
+        if (screen instanceof LTChatActivity) return null;
         throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing");
     }
 
