@@ -54,6 +54,9 @@ class LTVoiceActivity : LTLiveActivity() {
     ltAudioSwitch.activate()
   }
 
+  /** Leaves as a voice call, whichever type the caller gives. */
+  override fun openScreen(type: Int, session: Long) = super.openScreen(contentType, session)
+
   /** Sends the sound to the device of [audioOutputType], if the switch has one. */
   fun updateAudioOutput() {
     val wanted = when (audioOutputType) {

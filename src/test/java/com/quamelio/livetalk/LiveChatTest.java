@@ -109,7 +109,7 @@ public class LiveChatTest {
     }
 
     @Test
-    public void voiceOutputFollowsDevicesUntilChangesAreIgnored() {
+    public void voiceOutputFollowsDevicesUntilChangesAreIgnoredAndVoiceCallsConnect() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         LTVoiceActivity voice = started(LTVoiceActivity.class);
         AudioDevicesCallback callback = new AudioDevicesCallback(voice, 1);
@@ -122,5 +122,12 @@ public class LiveChatTest {
         voice.speakerOn = true;
         callback.invoke(Arrays.asList(new AudioDevice.Earpiece()), null);
         assertTrue(voice.ltAudioSwitch.getSelectedAudioDevice() instanceof AudioDevice.Earpiece);
+
+        LTVoiceActivity other = started(LTVoiceActivity.class);
+        TestSupport.waitFor(() -> connected(voice) && connected(other));
+        assertEquals(1, voice.ltLiveClient.getPeerConnection().getReceivers().size());
+        voice.binding.endButton.performClick();
+        voice.ltConfirmDialog.findViewById(R.id.confirm_button).performClick();
+        assertEquals(1, TestSupport.nextStarted().getIntExtra("ltType", -1));
     }
 }
