@@ -25,9 +25,7 @@ public final class AdRequestListener extends OpenAdLoadCallback {
             host.logEvent("Google", "Full", "response", "true");
             host.setFullAdLoader(ad);
             ad.setFullScreenContentCallback(new AdContentCallback(host, 0));
-            host.setInterstitialReady(true);
-            host.setInterstitialPending(false);
-            if (host.getDisplayPending() && !host.isFinishing()) host.showAdOrFinish();
+            host.onSecondAdLoaded();
         } else {
             LTSplashActivity activity = (LTSplashActivity) target;
             activity.trackEvent("response", "true");
@@ -44,8 +42,7 @@ public final class AdRequestListener extends OpenAdLoadCallback {
         if (kind == 0) {
             BaseAdActivity host = (BaseAdActivity) target;
             host.logEvent("Google", "Full", "response", "false");
-            host.advanceSecondAd();
-            if (host.getDisplayPending() && !host.isFinishing()) host.showAdOrFinish();
+            host.onSecondAdFailed();
         } else {
             LTSplashActivity activity = (LTSplashActivity) target;
             activity.trackEvent("response", "false");

@@ -462,6 +462,19 @@ abstract class BaseAdActivity : StateHolder() {
         }
     }
 
+    /** The full-screen ad loaded: it is ready, and a screen already waiting to leave shows it. */
+    fun onSecondAdLoaded() {
+        interstitialReady = true
+        interstitialPending = false
+        if (displayPending && !isFinishing) showAdOrFinish()
+    }
+
+    /** The full-screen ad failed: it falls back, and a screen already waiting goes on. */
+    fun onSecondAdFailed() {
+        advanceSecondAd()
+        if (displayPending && !isFinishing) showAdOrFinish()
+    }
+
     /**
      * The second slot falls back once to the secondary type. After that, both flags are cleared so
      * that showAdOrFinish goes straight to the next screen instead of waiting.

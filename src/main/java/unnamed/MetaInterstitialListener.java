@@ -32,10 +32,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         log("response", "true");
         if (kind == 0) {
-            BaseAdActivity host = (BaseAdActivity) target;
-            host.setInterstitialReady(true);
-            host.setInterstitialPending(false);
-            if (host.getDisplayPending() && !host.isFinishing()) host.showAdOrFinish();
+            ((BaseAdActivity) target).onSecondAdLoaded();
         } else if (((LTSplashActivity) target).secondaryEnabled) {
             LTSplashActivity.showAdDialog((LTSplashActivity) target);
         }
@@ -45,9 +42,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         log("response", "false");
         if (kind == 0) {
-            BaseAdActivity host = (BaseAdActivity) target;
-            host.advanceSecondAd();
-            if (host.getDisplayPending() && !host.isFinishing()) host.showAdOrFinish();
+            ((BaseAdActivity) target).onSecondAdFailed();
         } else {
             LTSplashActivity.advanceAdPhase((LTSplashActivity) target);
         }

@@ -86,14 +86,16 @@ open class LTLiveActivity : BaseAdActivity(), SignalingListener {
   }
 
   /** Starts looking for a partner and the call's media. */
-  open fun startLive() {
+  fun startLive() {
     isConnecting = true
     binding.statusText.setText(R.string.connecting)
     binding.startButton.isEnabled = false
-    ltLiveClient = LiveTalkClient(this, session, binding.localVideoView, binding.remoteVideoView, this)
+    val video = contentType == 0
+    ltLiveClient = LiveTalkClient(this, session, binding.localVideoView.takeIf { video }, binding.remoteVideoView.takeIf { video }, this)
     listOf(binding.speakerButton, binding.muteButton, binding.switchCameraButton).forEach { it.isEnabled = true }
+    // The audio callback's kinds are the content types: 0 ranks for the live screen, 1 for voice.
     @Suppress("UNCHECKED_CAST")
-    ltAudioSwitch.start(AudioDevicesCallback(this, 0) as (List<AudioDevice>, AudioDevice?) -> Unit)
+    ltAudioSwitch.start(AudioDevicesCallback(this, contentType) as (List<AudioDevice>, AudioDevice?) -> Unit)
     ltAudioSwitch.activate()
   }
 

@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.twilio.audioswitch.AudioDevice
-import unnamed.AudioDevicesCallback
-import unnamed.LiveTalkClient
 
 /**
  * The voice chat: the live chat's pairing and controls, audio only. The output follows the audio
@@ -40,18 +38,6 @@ class LTVoiceActivity : LTLiveActivity() {
       audioOutputType = if (speakerOn) 1 else 0
       updateAudioOutput()
     }
-  }
-
-  override fun startLive() {
-    isConnecting = true
-    binding.statusText.setText(R.string.connecting)
-    binding.startButton.isEnabled = false
-    ltLiveClient = LiveTalkClient(this, session, null, null, this)
-    binding.speakerButton.isEnabled = true
-    binding.muteButton.isEnabled = true
-    @Suppress("UNCHECKED_CAST")
-    ltAudioSwitch.start(AudioDevicesCallback(this, 1) as (List<AudioDevice>, AudioDevice?) -> Unit)
-    ltAudioSwitch.activate()
   }
 
   /** Leaves as a voice call, whichever type the caller gives. */
