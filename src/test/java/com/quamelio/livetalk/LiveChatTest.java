@@ -37,8 +37,7 @@ public class LiveChatTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetAdConfig();
-        server = SignalingServer.start(0);
-        System.setProperty("signaling.url", "ws://127.0.0.1:" + server.getPort() + "/");
+        server = TestSupport.signaling();
     }
 
     @After

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import servers.ConfigServer;
+import servers.SignalingServer;
 import unnamed.AdConfig;
 import unnamed.AnalyticsHelper;
 
@@ -58,6 +59,13 @@ final class TestSupport {
         if (config != null) configs.add("com.quamelio.livetalk", config);
         ConfigServer server = new ConfigServer(0, configs);
         System.setProperty("config.url", "http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    /** Starts the signaling server on a free port and points the app at it. */
+    static SignalingServer signaling() throws Exception {
+        SignalingServer server = SignalingServer.start(0);
+        System.setProperty("signaling.url", "ws://127.0.0.1:" + server.getPort() + "/");
         return server;
     }
 

@@ -27,8 +27,7 @@ public class TextChatTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetAdConfig();
-        server = SignalingServer.start(0);
-        System.setProperty("signaling.url", "ws://127.0.0.1:" + server.getPort() + "/");
+        server = TestSupport.signaling();
     }
 
     @After
@@ -40,17 +39,25 @@ public class TextChatTest {
         return Robolectric.buildActivity(LTChatActivity.class).setup().get();
     }
 
+    /** Two text chats that tapped Start and were paired. */
+    private static LTChatActivity[] paired() throws InterruptedException {
+        LTChatActivity a = chat();
+        LTChatActivity b = chat();
+        a.binding.startButton.performClick();
+        b.binding.startButton.performClick();
+        TestSupport.waitFor(() -> a.isConnected && b.isConnected);
+        return new LTChatActivity[]{a, b};
+    }
+
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test
     public void twoClientsPairChatAndSeeTheOtherLeave() throws Exception {
-        LTChatActivity a = chat();
-        LTChatActivity b = chat();
-        a.binding.startButton.performClick();
-        b.binding.startButton.performClick();
-        TestSupport.waitFor(() -> a.isConnected && b.isConnected);
+        LTChatActivity[] pair = paired();
+        LTChatActivity a = pair[0];
+        LTChatActivity b = pair[1];
 
         a.binding.messageInput.setText("  hello  ");
         a.binding.sendButton.performClick();
@@ -93,11 +100,9 @@ public class TextChatTest {
 
     @Test
     public void confirmedExitOpensEndWithTheSessionTime() throws Exception {
-        LTChatActivity a = chat();
-        LTChatActivity b = chat();
-        a.binding.startButton.performClick();
-        b.binding.startButton.performClick();
-        TestSupport.waitFor(() -> a.isConnected && b.isConnected);
+        LTChatActivity[] pair = paired();
+        LTChatActivity a = pair[0];
+        LTChatActivity b = pair[1];
         long start = a.currentSession;
         TestSupport.waitFor(() -> android.os.SystemClock.elapsedRealtime() - start >= 2000);
 
