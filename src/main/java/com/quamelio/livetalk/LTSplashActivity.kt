@@ -115,7 +115,7 @@ class LTSplashActivity : StateHolder(), SplashScreen {
 
     loadAdOfType(primaryAdType)
 
-    AdConfig.preloadEnabled = preferences.getBoolean("preload", false)
+    AdConfig.preloadEnabled = preferences.getBoolean("preload", AdConfig.ltAdLoaded && AdConfig.ltAd.preload)
     if (AdConfig.isEnabled() && AdConfig.preloadEnabled) {
       var bigAdEnabled = false
       if (AdConfig.isOptionEnabled(5)) bigAdEnabled = preferences.getBoolean("big", false)

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,20 +17,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import servers.ConfigServer;
+import servers.SignalingServer;
+import unnamed.AnalyticsHelper;
 import unnamed.NativeAdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowsTest {
     private ConfigServer server;
+    private SignalingServer signaling;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (server != null) server.stop();
+        if (signaling != null) signaling.stop(1000);
     }
 
     /** Ads on; every setup screen off, so the splash goes to Select. */
@@ -48,14 +52,24 @@ public class AdFlowsTest {
         return TestSupport.events().stream().filter(e -> !e.contains("Full")).collect(Collectors.toList());
     }
 
+    /** Runs the splash on [config] with no preference set, until it has moved on. */
+    private void splash(JsonObject config) throws Exception {
+        if (server != null) server.stop();
+        server = TestSupport.serve(config);
+        TestSupport.resetAdConfig();
+        AnalyticsHelper.getAnalytics().events.clear();
+        Collections.fill(NativeAdManager.INSTANCE.getReadyFlags(), false);
+        Collections.fill(NativeAdManager.INSTANCE.getPendingFlags(), false);
+        Robolectric.buildActivity(LTSplashActivity.class).setup();
+        TestSupport.waitFor(TestSupport::closeFullScreenAd);
+        assertEquals(LTSelectActivity.class.getName(), started());
+    }
+
     @Test
     public void splashShowsItsAdThenMovesOn() throws Exception {
         JsonObject config = ads();
         TestSupport.set(config, "open0", "open0-a");
-        server = TestSupport.serve(config);
-        Robolectric.buildActivity(LTSplashActivity.class).setup();
-        TestSupport.waitFor(TestSupport::closeFullScreenAd);
-        assertEquals(LTSelectActivity.class.getName(), started());
+        splash(config);
         List<String> events = TestSupport.events();
         assertTrue(events.toString(), events.indexOf("ad_show Google Splash Open ") < events.indexOf("ad_dismiss Google Splash Open "));
     }
@@ -121,28 +135,37 @@ public class AdFlowsTest {
         assertTrue(gender.isFinishing());
     }
 
+    private static List<String> nativeTitles(LTChatActivity... chats) {
+        List<String> titles = new ArrayList<>();
+        for (LTChatActivity chat : chats) {
+            TextView title = chat.binding.nativeFrame.findViewById(R.id.title);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
     @Test
-    public void nativePreloadShowsInAFrameAndAFailedOneFreesItsSlot() throws Exception {
+    public void splashPreloadsANativeAdAsTheConfigSaysAndAPairedTextChatShowsIt() throws Exception {
+        signaling = TestSupport.signaling();
         JsonObject config = ads();
-        TestSupport.setAt(config, "order1", 12, 1);
-        TestSupport.load(config);
-        LTSelectActivity host = Robolectric.buildActivity(LTSelectActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(host);
-        host.binding.getRoot().addView(frame, new ViewGroup.LayoutParams(0, 0));
-        NativeAdManager.INSTANCE.setBigLayoutEnabled(true);
-        NativeAdManager.INSTANCE.setBigAdEnabled(true, host);
+        splash(config);
+        assertTrue(TestSupport.events().contains("ad_request Meta Preload Native "));
         TestSupport.waitFor(() -> NativeAdManager.INSTANCE.getReadyFlags().get(0));
-        NativeAdManager.INSTANCE.showNativeAd(host, frame);
-        TextView title = frame.findViewById(R.id.title);
-        assertEquals("Advertiser meta-native-a", title.getText().toString());
+        LTChatActivity[] pair = TestSupport.pairedChats();
+        assertTrue(nativeTitles(pair).toString(), nativeTitles(pair).contains("Advertiser meta-banner-native-a"));
         assertFalse(NativeAdManager.INSTANCE.getReadyFlags().get(0));
 
-        TestSupport.set(config, "native2", "fail-native");
-        TestSupport.load(config);
-        NativeAdManager.INSTANCE.setBigAdEnabled(true, host);
-        assertTrue(NativeAdManager.INSTANCE.getPendingFlags().get(0));
-        TestSupport.waitFor(() -> !NativeAdManager.INSTANCE.getPendingFlags().get(0));
-        assertFalse(NativeAdManager.INSTANCE.getReadyFlags().get(0));
+        config.addProperty("preload", false);
+        splash(config);
+        pair = TestSupport.pairedChats();
+        assertEquals(0, pair[0].binding.nativeFrame.getChildCount() + pair[1].binding.nativeFrame.getChildCount());
+        assertTrue(TestSupport.events().stream().noneMatch(e -> e.contains("Preload")));
+
+        config.addProperty("preload", true);
+        TestSupport.set(config, "native5", "fail-native");
+        splash(config);
+        assertTrue(TestSupport.events().contains("ad_request Meta Preload Native "));
+        assertFalse(NativeAdManager.INSTANCE.getPendingFlags().get(0) || NativeAdManager.INSTANCE.getReadyFlags().get(0));
     }
 
     @Test

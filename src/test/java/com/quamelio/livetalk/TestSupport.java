@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +68,16 @@ final class TestSupport {
         SignalingServer server = SignalingServer.start(0);
         System.setProperty("signaling.url", "ws://127.0.0.1:" + server.getPort() + "/");
         return server;
+    }
+
+    /** Two text chats that tapped Start and were paired. */
+    static LTChatActivity[] pairedChats() throws InterruptedException {
+        LTChatActivity a = Robolectric.buildActivity(LTChatActivity.class).setup().get();
+        LTChatActivity b = Robolectric.buildActivity(LTChatActivity.class).setup().get();
+        a.binding.startButton.performClick();
+        b.binding.startButton.performClick();
+        waitFor(() -> a.isConnected && b.isConnected);
+        return new LTChatActivity[]{a, b};
     }
 
     /** Loads [config] as a fetched one is, without the server. */

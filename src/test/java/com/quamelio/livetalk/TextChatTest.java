@@ -39,23 +39,13 @@ public class TextChatTest {
         return Robolectric.buildActivity(LTChatActivity.class).setup().get();
     }
 
-    /** Two text chats that tapped Start and were paired. */
-    private static LTChatActivity[] paired() throws InterruptedException {
-        LTChatActivity a = chat();
-        LTChatActivity b = chat();
-        a.binding.startButton.performClick();
-        b.binding.startButton.performClick();
-        TestSupport.waitFor(() -> a.isConnected && b.isConnected);
-        return new LTChatActivity[]{a, b};
-    }
-
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test
     public void twoClientsPairChatAndSeeTheOtherLeave() throws Exception {
-        LTChatActivity[] pair = paired();
+        LTChatActivity[] pair = TestSupport.pairedChats();
         LTChatActivity a = pair[0];
         LTChatActivity b = pair[1];
 
@@ -100,7 +90,7 @@ public class TextChatTest {
 
     @Test
     public void confirmedExitOpensEndWithTheSessionTime() throws Exception {
-        LTChatActivity[] pair = paired();
+        LTChatActivity[] pair = TestSupport.pairedChats();
         LTChatActivity a = pair[0];
         LTChatActivity b = pair[1];
         long start = a.currentSession;
