@@ -81,11 +81,7 @@ public class AdFlowsTest {
         TestSupport.setAt(config, "fall", 0, 1);
         TestSupport.set(config, "open0", "fail-open");
         TestSupport.set(config, "full2", "meta-full-a");
-        server = TestSupport.serve(config);
-        TestSupport.resetAdConfig();
-        Robolectric.buildActivity(LTSplashActivity.class).setup();
-        TestSupport.waitFor(TestSupport::closeFullScreenAd);
-        assertEquals(LTSelectActivity.class.getName(), started());
+        splash(config);
         assertTrue(TestSupport.events().containsAll(Arrays.asList("ad_response Google Splash Open false",
                 "ad_response Meta Splash Full true", "ad_dismiss Meta Splash Full ")));
 
