@@ -134,11 +134,11 @@ final class TestSupport {
         }
     }
 
-    /** Runs the main looper, its clock moving 50 ms a step, until [done] holds (at most 15 s of real time). */
+    /** Runs the main looper, its clock moving 50 ms a step, until [done] holds (at most 15 s of real time, on the monotonic clock). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long start = System.nanoTime();
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.nanoTime() - start > 15_000_000_000L) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
         }
