@@ -123,9 +123,9 @@ abstract class BaseAdActivity : StateHolder() {
         adFrame = adLayout
         firstAdTypes[0] = AdConfig.primaryAdType(adType)
         secondAdTypes[0] = AdConfig.secondaryAdType(adType)
+        adTypeIndex = contentIndex
         setAdScreen(adType)
         useNativeLayout = isLarge
-        adTypeIndex = contentIndex
         loadFirstAd()
     }
 
@@ -253,8 +253,7 @@ abstract class BaseAdActivity : StateHolder() {
      */
     fun setAdScreen(adType: Int) {
         // For screens 12 and 13 the name depends on adTypeIndex. Callers therefore set adTypeIndex
-        // before calling this, as setAdTypes does. showAdInFrame sets it only afterwards, so there
-        // the previous value is used.
+        // before calling this, as setAdTypes and showAdInFrame do.
         adScreenName = when (adType) {
             0, 1 -> "Video"
             2, 3 -> "Start"
@@ -440,10 +439,11 @@ abstract class BaseAdActivity : StateHolder() {
     }
 
     fun dismissWaitDialog() {
-        // waitDialog is lateinit and is assigned only when showWait was true. The isFinishing
-        // check avoids dismissing a dialog while the activity is being torn down.
+        // waitDialog is lateinit and is assigned only when showWait was true, so it is closed only
+        // once it exists. The isFinishing check avoids dismissing a dialog while the activity is
+        // being torn down.
         if (activity.isFinishing) return
-        if (waitDialog.isShowing) waitDialog.dismiss()
+        if (::waitDialog.isInitialized && waitDialog.isShowing) waitDialog.dismiss()
     }
 
     /**

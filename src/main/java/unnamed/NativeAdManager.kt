@@ -73,6 +73,7 @@ object NativeAdManager {
                         pendingFlags[0] = true
                         readyFlags[0] = false
                         val ad = NativeAd(activity, AdConfig.metaNativeId())
+                        if(this::ltBigMetaNative.isInitialized) ltBigMetaNative.destroy()
                         ltBigMetaNative = ad
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(object: NativeAdListener {
                             override fun onMediaDownloaded(ad: Ad?) {}
@@ -94,6 +95,7 @@ object NativeAdManager {
                     pendingFlags[0] = true
                     readyFlags[0] = false
                     val ad = NativeBannerAd(activity, AdConfig.metaNativeBannerId())
+                    if(this::ltSmallMetaNative.isInitialized) ltSmallMetaNative.destroy()
                     ltSmallMetaNative = ad
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(object: NativeAdListener {
                         override fun onMediaDownloaded(ad: Ad?) {}
@@ -112,12 +114,12 @@ object NativeAdManager {
                 }
             }
             else {
-                // Returns without falling back when the source is not 3 or the Google slot is
-                // busy.
-                if(source != 3 || pendingFlags[1] || readyFlags[1]) {
+                // Returns without falling back when the Google slot is busy; a source other than 3
+                // falls through to preloadNative.
+                if(source == 3 && (pendingFlags[1] || readyFlags[1])) {
                     return
                 }
-                if(AdConfig.isAdEnabled(2)) {
+                if(source == 3 && AdConfig.isAdEnabled(2)) {
                     if(bigLayoutEnabled) loadBigGoogleAd(activity, AdConfig.googleNativeLargeAltId())
                     else loadSmallGoogleAd(activity, AdConfig.googleNativeSmallAltId())
                     return
@@ -157,8 +159,9 @@ object NativeAdManager {
         pendingFlags[1] = true
         readyFlags[1] = false
         val builder = AdLoader.Builder(activity, adUnitId)
-        // The loaded ad overwrites the held one and marks the Google slot ready.
+        // The loaded ad replaces the held one, which is destroyed, and marks the Google slot ready.
         builder.forNativeAd { ad ->
+            if(this::ltBigGoogleNative.isInitialized) this.ltBigGoogleNative.destroy()
             this.ltBigGoogleNative = ad
             this.readyFlags[1] = true
             this.pendingFlags[1] = false
@@ -178,6 +181,7 @@ object NativeAdManager {
         readyFlags[1] = false
         val builder = AdLoader.Builder(activity, adUnitId)
         builder.forNativeAd { ad ->
+            if(this::ltSmallGoogleNative.isInitialized) this.ltSmallGoogleNative.destroy()
             this.ltSmallGoogleNative = ad
             this.readyFlags[1] = true
             this.pendingFlags[1] = false

@@ -340,13 +340,15 @@ public final class TaggedRunnable implements Runnable {
             if (rootLayer != null) {
                try {
                   // The semaphore keeps progress updates from overlapping; an interrupt skips the
-                  // update, yet release still runs.
+                  // update, releases no permit it never took and keeps the thread interrupted.
                   progressLock.acquire();
-                  rootLayer.setProgress(drawable.animator.getAnimatedValueAbsolute());
+                  try {
+                     rootLayer.setProgress(drawable.animator.getAnimatedValueAbsolute());
+                  } finally {
+                     progressLock.release();
+                  }
                } catch (InterruptedException interrupted) {
-                  ;
-               } finally {
-                  progressLock.release();
+                  Thread.currentThread().interrupt();
                }
             }
             break;

@@ -227,6 +227,10 @@ class LTSplashActivity : StateHolder(), SplashScreen {
 
   override fun onDestroy() {
     super.onDestroy()
+    // The timers and the ad dialog go with the screen, so neither moves on from a dead one.
+    if (::displayHandler.isInitialized) displayHandler.removeCallbacks(displayRunnable)
+    if (hasNextTimer) nextHandler.removeCallbacks(nextRunnable)
+    if (::adDialog.isInitialized && adDialog.isShowing) adDialog.dismiss()
     interstitialAd?.destroy()
   }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import java.util.stream.Collectors;
 import servers.ConfigServer;
 import servers.SignalingServer;
 import unnamed.AnalyticsHelper;
+import unnamed.BaseAdActivity;
 import unnamed.NativeAdManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,29 @@ public class AdFlowsTest {
         TestSupport.waitFor(() -> !again.waitDialog.isShowing());
         TestSupport.waitFor(() -> TestSupport.events().contains("ad_response Meta Gender Banner false"));
         assertEquals(4, inlineEvents().size());
+    }
+
+    /** A screen that shows its inline ad without the wait dialog. */
+    public static class NoWaitScreen extends BaseAdActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout frame = new FrameLayout(this);
+            setContentView(frame);
+            activity = this;
+            showWaitDialog(false);
+            showAdInFrame(4, frame, false, 0);
+        }
+    }
+
+    @Test
+    public void aScreenWithoutTheWaitDialogTakesAnInlineTypeOfNone() throws Exception {
+        JsonObject config = ads();
+        TestSupport.setAt(config, "order", 4, 9);
+        TestSupport.load(config);
+        NoWaitScreen screen = Robolectric.buildActivity(NoWaitScreen.class).setup().get();
+        assertEquals(0, screen.adFrame.getChildCount());
+        assertTrue(inlineEvents().toString(), inlineEvents().isEmpty());
     }
 
     @Test

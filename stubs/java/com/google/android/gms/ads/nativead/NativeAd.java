@@ -31,6 +31,10 @@ public class NativeAd {
         return new Image();
     }
 
+    /** Releases the ad; this stand-in holds nothing that needs releasing. */
+    public void destroy() {
+    }
+
     /** A solid square icon. */
     public static class Image {
         public Drawable getDrawable() {
