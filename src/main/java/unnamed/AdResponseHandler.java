@@ -15,6 +15,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decrypts and applies the ad config from a response, or restores it from the cached copy; each
  * path ends by calling startAdFlow or navigateNext on the callback.
@@ -32,66 +34,66 @@ public final class AdResponseHandler extends ResponseCallback {
     @Override
     public final void onResponse(Cancellable call, HttpResponse response) {
         try {
-            AdAnalytics.checkParameter(call, "call");
-            AdAnalytics.checkParameter(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             if (response.isSuccessful()) {
                 JsonConverter converter = new JsonConverter();
                 if (CryptoHandler.instance == null) {
                     CryptoHandler.instance = new CryptoHandler();
                 }
-                AdAnalytics.checkNotNull(CryptoHandler.instance);
+                Intrinsics.checkNotNull(CryptoHandler.instance);
                 // String.valueOf turns a null body into the text "null", which then fails Base64
                 // or padding checks instead of raising a null error here.
                 String encrypted = String.valueOf(response.body);
                 byte[] key = CryptoHandler.KEY;
                 if (key == null) {
-                    AdAnalytics.throwUninitialized("KEY");
+                    Intrinsics.throwUninitializedPropertyAccessException("KEY");
                     throw null;
                 }
 
                 SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                 byte[] iv = CryptoHandler.ivx;
                 if (iv == null) {
-                    AdAnalytics.throwUninitialized("ivx");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivx");
                     throw null;
                 }
 
                 // The body is Base64-encoded AES/CBC ciphertext of the ad config JSON.
                 IvParameterSpec ivSpec = new IvParameterSpec(iv);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-                AdAnalytics.checkExpressionValue(cipher, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(...)");
                 // Mode 2 is Cipher.DECRYPT_MODE, so the same key and IV as the sender must be used
                 // or doFinal fails on bad padding.
                 cipher.init(2, keySpec, ivSpec);
                 byte[] cipherBytes = Base64.decode(encrypted, 0);
-                AdAnalytics.checkExpressionValue(cipherBytes, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(cipherBytes, "decode(...)");
                 byte[] plainBytes = cipher.doFinal(cipherBytes);
-                AdAnalytics.checkExpressionValue(plainBytes, "doFinal(...)");
+                Intrinsics.checkNotNullExpressionValue(plainBytes, "doFinal(...)");
                 // The platform default charset is used; if it differs from the sender's encoding,
                 // non-ASCII text in the JSON will decode wrongly.
                 Charset charset = Charset.defaultCharset();
-                AdAnalytics.checkExpressionValue(charset, "defaultCharset(...)");
+                Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset(...)");
                 Object parsed = converter.fromJson(LTAd.class, new String(plainBytes, charset));
-                AdAnalytics.checkExpressionValue(parsed, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 AdConfig.ltAd = (LTAd) parsed;
                 AdConfig.ltAdLoaded = true;
                 LTAd ad = AdConfig.ltAd;
                 if (ad == null) {
-                    AdAnalytics.throwUninitialized("ltAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                     throw null;
                 }
 
                 AdConfig.status = ad.getStatus();
                 ad = AdConfig.ltAd;
                 if (ad == null) {
-                    AdAnalytics.throwUninitialized("ltAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                     throw null;
                 }
 
                 AdConfig.video = ad.getVideo();
                 ad = AdConfig.ltAd;
                 if (ad == null) {
-                    AdAnalytics.throwUninitialized("ltAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                     throw null;
                 }
 
@@ -101,7 +103,7 @@ public final class AdResponseHandler extends ResponseCallback {
                 ArrayList order = AdConfig.vOrder;
                 ad = AdConfig.ltAd;
                 if (ad == null) {
-                    AdAnalytics.throwUninitialized("ltAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                     throw null;
                 }
 
@@ -110,7 +112,7 @@ public final class AdResponseHandler extends ResponseCallback {
                 converter = new JsonConverter();
                 ad = AdConfig.ltAd;
                 if (ad == null) {
-                    AdAnalytics.throwUninitialized("ltAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                     throw null;
                 }
 
@@ -120,7 +122,7 @@ public final class AdResponseHandler extends ResponseCallback {
                 this.preferences.edit().putString("ltAds", json).apply();
                 ad = AdConfig.ltAd;
                 if (ad == null) {
-                    AdAnalytics.throwUninitialized("ltAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                     throw null;
                 }
 
@@ -148,26 +150,26 @@ public final class AdResponseHandler extends ResponseCallback {
         String responseData = this.preferences.getString("ltAds", null);
         if (responseData != null) {
             Object parsed = new JsonConverter().fromJson(LTAd.class, responseData);
-            AdAnalytics.checkExpressionValue(parsed, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             AdConfig.ltAd = (LTAd) parsed;
             AdConfig.ltAdLoaded = true;
             LTAd ad = AdConfig.ltAd;
             if (ad == null) {
-                AdAnalytics.throwUninitialized("ltAd");
+                Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                 throw null;
             }
 
             AdConfig.status = ad.getStatus();
             ad = AdConfig.ltAd;
             if (ad == null) {
-                AdAnalytics.throwUninitialized("ltAd");
+                Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                 throw null;
             }
 
             AdConfig.video = ad.getVideo();
             ad = AdConfig.ltAd;
             if (ad == null) {
-                AdAnalytics.throwUninitialized("ltAd");
+                Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                 throw null;
             }
 
@@ -175,7 +177,7 @@ public final class AdResponseHandler extends ResponseCallback {
             ArrayList order = AdConfig.vOrder;
             ad = AdConfig.ltAd;
             if (ad == null) {
-                AdAnalytics.throwUninitialized("ltAd");
+                Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                 throw null;
             }
 
@@ -185,7 +187,7 @@ public final class AdResponseHandler extends ResponseCallback {
             ((LTSplashActivity) this.callback).startAdFlow();
             ad = AdConfig.ltAd;
             if (ad == null) {
-                AdAnalytics.throwUninitialized("ltAd");
+                Intrinsics.throwUninitializedPropertyAccessException("ltAd");
                 throw null;
             }
 

@@ -15,17 +15,17 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One callback class serves several receivers; the $arity value picked at construction decides
+ * One callback class serves several receivers; the kind value picked at construction decides
  * which body runs and how receiver is cast.
  */
 public final class AudioDevicesCallback extends Lambda implements Function2 {
     // Selects which callback body runs
-    public final int $arity;
+    public final int kind;
     public final Object receiver;
 
-    public AudioDevicesCallback(Object receiver, int i) {
+    public AudioDevicesCallback(Object receiver, int kind) {
         super(2);
-        this.$arity = i;
+        this.kind = kind;
         this.receiver = receiver;
     }
 
@@ -37,37 +37,37 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
         AudioDevice speakerDevice;
         AudioDevice wiredHeadsetDevice;
         AudioDevice bluetoothDevice;
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(audioDevices, "audioDevices");
-                LTLiveActivity lTLiveActivity = (LTLiveActivity) this.receiver;
+                LTLiveActivity liveActivity = (LTLiveActivity) this.receiver;
                 // Reset before scanning so a device removed since the last call cannot keep its
                 // higher rank.
-                lTLiveActivity.audioOutputType = 1;
+                liveActivity.audioOutputType = 1;
                 // Keep the highest-ranked device type found in the list
                 Iterator it = audioDevices.listIterator();
                 while (it.hasNext()) {
                     AudioDevice audioDevice = (AudioDevice) it.next();
                     if (audioDevice instanceof AudioDevice.BluetoothHeadset) {
-                        lTLiveActivity.audioOutputType = 3;
+                        liveActivity.audioOutputType = 3;
                     } else if (audioDevice instanceof AudioDevice.WiredHeadset) {
                         // Guard keeps a rank 3 found earlier in the list from being lowered by a
                         // later WiredHeadset.
-                        if (lTLiveActivity.audioOutputType <= 2) {
-                            lTLiveActivity.audioOutputType = 2;
+                        if (liveActivity.audioOutputType <= 2) {
+                            liveActivity.audioOutputType = 2;
                         }
-                    } else if (lTLiveActivity.audioOutputType <= 1) {
-                        lTLiveActivity.audioOutputType = 1;
+                    } else if (liveActivity.audioOutputType <= 1) {
+                        liveActivity.audioOutputType = 1;
                     }
                 }
                 // Each rank picks the first matching device from the switch's own list, not from
                 // audioDevices, so nothing is selected if the switch lacks that type.
-                int i = lTLiveActivity.audioOutputType;
+                int i = liveActivity.audioOutputType;
                 if (i != 1) {
                     if (i != 2) {
                         if (i != 3) return;
 
-                        AudioSwitch audioSwitch = lTLiveActivity.ltAudioSwitch;
+                        AudioSwitch audioSwitch = liveActivity.ltAudioSwitch;
                         if (audioSwitch == null) {
                             // Reports the uninitialized field by name; the throw is never reached
                             // but ends the branch for the compiler.
@@ -84,7 +84,7 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                         // No BluetoothHeadset in the switch list means no switch happens and the previous output
                         // stays active.
                         if (bluetoothDevice == null) return;
-                        AudioSwitch targetSwitch = lTLiveActivity.ltAudioSwitch;
+                        AudioSwitch targetSwitch = liveActivity.ltAudioSwitch;
                         if (targetSwitch != null) {
                             targetSwitch.selectDevice(bluetoothDevice);
                             return;
@@ -93,7 +93,7 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                             throw null;
                         }
                     }
-                    AudioSwitch audioSwitch = lTLiveActivity.ltAudioSwitch;
+                    AudioSwitch audioSwitch = liveActivity.ltAudioSwitch;
                     if (audioSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                         throw null;
@@ -106,7 +106,7 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                         }
                     } while (!((wiredHeadsetDevice = (AudioDevice) candidates.next()) instanceof AudioDevice.WiredHeadset));
                     if (wiredHeadsetDevice == null) return;
-                    AudioSwitch targetSwitch = lTLiveActivity.ltAudioSwitch;
+                    AudioSwitch targetSwitch = liveActivity.ltAudioSwitch;
                     if (targetSwitch != null) {
                         targetSwitch.selectDevice(wiredHeadsetDevice);
                         return;
@@ -115,7 +115,7 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                         throw null;
                     }
                 }
-                AudioSwitch audioSwitch = lTLiveActivity.ltAudioSwitch;
+                AudioSwitch audioSwitch = liveActivity.ltAudioSwitch;
                 if (audioSwitch == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ltAudioSwitch");
                     throw null;
@@ -128,7 +128,7 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                     }
                 } while (!((speakerDevice = (AudioDevice) candidates.next()) instanceof AudioDevice.Speakerphone));
                 if (speakerDevice == null) return;
-                AudioSwitch targetSwitch = lTLiveActivity.ltAudioSwitch;
+                AudioSwitch targetSwitch = liveActivity.ltAudioSwitch;
                 if (targetSwitch != null) {
                     targetSwitch.selectDevice(speakerDevice);
                     return;
@@ -138,38 +138,36 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                 }
             default:
                 Intrinsics.checkNotNullParameter(audioDevices, "audioDevices");
-                LTVoiceActivity lTVoiceActivity = (LTVoiceActivity) this.receiver;
-                lTVoiceActivity.audioOutputType = 1;
+                LTVoiceActivity voiceActivity = (LTVoiceActivity) this.receiver;
+                voiceActivity.audioOutputType = 1;
                 // When changes are ignored the type is still reset to 1 but updateAudioOutput is
                 // skipped.
-                if (!lTVoiceActivity.ignoreAudioDeviceChanges) {
+                if (!voiceActivity.ignoreAudioDeviceChanges) {
                     Iterator deviceIterator = audioDevices.listIterator();
                     while (deviceIterator.hasNext()) {
                         AudioDevice audioDevice = (AudioDevice) deviceIterator.next();
-                        if (audioDevice instanceof AudioDevice.BluetoothHeadset) lTVoiceActivity.audioOutputType = 3;
+                        if (audioDevice instanceof AudioDevice.BluetoothHeadset) voiceActivity.audioOutputType = 3;
                         else if (audioDevice instanceof AudioDevice.WiredHeadset) {
-                            if (lTVoiceActivity.audioOutputType <= 2) lTVoiceActivity.audioOutputType = 2;
-                        } else if (lTVoiceActivity.audioOutputType <= 1) {
+                            if (voiceActivity.audioOutputType <= 2) voiceActivity.audioOutputType = 2;
+                        } else if (voiceActivity.audioOutputType <= 1) {
                             // Here the lowest rank splits into 1 or 0 depending on speakerOn, so a
                             // non-headset device can map to 0.
-                            lTVoiceActivity.audioOutputType = lTVoiceActivity.speakerOn ? 1 : 0;
+                            voiceActivity.audioOutputType = voiceActivity.speakerOn ? 1 : 0;
                         }
                     }
-                    lTVoiceActivity.updateAudioOutput();
+                    voiceActivity.updateAudioOutput();
                 }
         }
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0:
-                List liveDevices = (List) first;
-                handleAudioDevices(liveDevices);
+                handleAudioDevices((List) first);
                 return Unit.INSTANCE;
             case 1:
-                List voiceDevices = (List) first;
-                handleAudioDevices(voiceDevices);
+                handleAudioDevices((List) first);
                 return Unit.INSTANCE;
             default:
                 // Fold step over context elements: count so far plus one element;
@@ -179,13 +177,13 @@ public final class AudioDevicesCallback extends Lambda implements Function2 {
                 CoroutineContext.Key key = element.getKey();
                 // Looks up the collector context's element with the same key, to compare emission
                 // and collection contexts.
-                CoroutineContext.Element collectElement = ((jv3) this.receiver).b.get(key);
-                if (key == fv.Z) {
+                CoroutineContext.Element collectElement = ((SafeCollector) this.receiver).collectContext.get(key);
+                if (key == ToStringConverter.JOB_KEY) {
                     Job collectJob = (Job) collectElement;
                     Job emissionJob = (Job) element;
                     // Climb through scope coroutines until the collector's job or another job is reached
-                    while (emissionJob != null && emissionJob != collectJob && emissionJob instanceof fy3) {
-                        g60 parentHandle = (g60) JobSupport.b.get((JobSupport) emissionJob);
+                    while (emissionJob != null && emissionJob != collectJob && emissionJob instanceof ScopeCoroutine) {
+                        ChildHandle parentHandle = (ChildHandle) JobSupport.parentHandleUpdater.get((JobSupport) emissionJob);
                         emissionJob = parentHandle != null ? parentHandle.getParent() : null;
                     }
                     if (emissionJob != collectJob) {

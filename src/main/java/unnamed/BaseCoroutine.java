@@ -9,10 +9,10 @@ public abstract class BaseCoroutine extends JobSupport {
     }
 
     /** Whether this coroutine only scopes a block that runs inside its caller. */
-    public abstract boolean F();
+    public abstract boolean isScopedCoroutine();
 
     /** Called with the final state when the job completes. */
-    public abstract void i(Object state);
+    public abstract void afterCompletion(Object state);
 
     /** Called with the final state to resume the caller straight away. */
     public abstract void resumeDirectly(Object state);

@@ -17,6 +17,7 @@ import com.quamelio.livetalk.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -39,10 +40,10 @@ public final class ChatClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ChatBinding binding = activity.binding;
                 if (binding == null) {
-                    AdAnalytics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable editable = binding.messageInput.getText();
@@ -58,35 +59,35 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 binding = activity.binding;
                 if (binding == null) {
-                    AdAnalytics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The text is read twice, once for the local chat entry and once for the network
                 // payload. Both reads must come before the input is cleared below.
                 Editable messageText = binding.messageInput.getText();
-                AdAnalytics.checkNotNull(messageText);
+                Intrinsics.checkNotNull(messageText);
                 String message = StringsKt.trim(messageText).toString();
                 LTChat chat = new LTChat("user", message);
                 LTChatSignalingClient client = activity.ltChatSignalingClient;
                 if (client == null) {
-                    AdAnalytics.throwUninitializedProperty("ltChatSignalingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltChatSignalingClient");
                     throw null;
                 }
                 binding = activity.binding;
                 if (binding == null) {
-                    AdAnalytics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable sendText = binding.messageInput.getText();
-                AdAnalytics.checkNotNull(sendText);
+                Intrinsics.checkNotNull(sendText);
                 String payload = StringsKt.trim(sendText).toString();
-                AdAnalytics.checkParameterNotNull(payload, "x");
+                Intrinsics.checkNotNullParameter(payload, "x");
                 // The send task runs as a blocking task, so the click handler waits until it ends
                 // before the input is cleared.
-                AdAnalytics.checkNotNull(AdAnalytics.runBlockingTask(new SendMessageTask(client, payload, null)));
+                Intrinsics.checkNotNull(AdAnalytics.runBlockingTask(new SendMessageTask(client, payload, null)));
                 binding = activity.binding;
                 if (binding == null) {
-                    AdAnalytics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.messageInput.setText("");
@@ -96,7 +97,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 chatList.add(chat);
                 LTChatAdapter adapter = activity.ltChatAdapter;
                 if (adapter == null) {
-                    AdAnalytics.throwUninitializedProperty("ltChatAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltChatAdapter");
                     throw null;
                 }
                 adapter.updateItems(chatList);
@@ -104,7 +105,7 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             case 1: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Starting a session resets the connected flag. A second tap while a connection is
                 // in progress only shows a toast, so only one client is created per attempt.
                 activity.isConnected = false;
@@ -115,19 +116,19 @@ public final class ChatClickListener implements View.OnClickListener {
                 activity.isConnecting = true;
                 ChatBinding binding = activity.binding;
                 if (binding == null) {
-                    AdAnalytics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.loadingAnimation.setVisibility(0);
                 binding = activity.binding;
                 if (binding == null) {
-                    AdAnalytics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.loadingAnimation.playAnimation();
                 binding = activity.binding;
                 if (binding == null) {
-                    AdAnalytics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Shows the loading animation and hides the start layout before the connection is
@@ -140,7 +141,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 handler.postDelayed(new ChatRunnable(activity, 0), 10000L);
                 ChatSignalingListener listener = new ChatSignalingListener(activity);
                 String packageName = activity.getPackageName();
-                AdAnalytics.checkExpressionNotNull(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // A new signaling client replaces the field each time a session starts.
                 activity.ltChatSignalingClient = new LTChatSignalingClient(listener, packageName);
                 if (AdConfig.isEnabled() && activity.adsEnabled) {
@@ -154,7 +155,7 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             case 2: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The profile screen opens only after a connection is made, and this chat activity
                 // is then finished.
                 if (!activity.isConnected) {
@@ -169,28 +170,28 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             case 3: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onOptionsAction();
                 return;
             }
             case 4: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onDecision(true);
                 return;
             }
             case 5: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onDecision(false);
                 return;
             }
             case 6: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog blockDialog = activity.ltBlockDialog;
                 if (blockDialog == null) {
-                    AdAnalytics.throwUninitializedProperty("ltBlockDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltBlockDialog");
                     throw null;
                 }
                 blockDialog.dismiss();
@@ -198,10 +199,10 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             default: {
                 int ignored = LTChatActivity.companionFlag;
-                AdAnalytics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog confirmDialog = activity.ltConfirmDialog;
                 if (confirmDialog == null) {
-                    AdAnalytics.throwUninitializedProperty("ltConfirmDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("ltConfirmDialog");
                     throw null;
                 }
                 confirmDialog.dismiss();

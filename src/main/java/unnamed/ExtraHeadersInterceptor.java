@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rejects a null header map at construction so later use never sees null.
  */
@@ -7,7 +9,7 @@ public final class ExtraHeadersInterceptor implements RequestInterceptor {
     public final HeaderMap extraHeaders;
 
     public ExtraHeadersInterceptor(HeaderMap extraHeaders) {
-        AdAnalytics.checkNotNull(extraHeaders, "extraHeaders");
+        Intrinsics.checkNotNull(extraHeaders, "extraHeaders");
         this.extraHeaders = extraHeaders;
     }
 }

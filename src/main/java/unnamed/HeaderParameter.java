@@ -2,29 +2,27 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class HeaderParameter extends n50 {
+public final class HeaderParameter extends ParameterHandler {
     public final String name;
-    public final pi0 converter;
+    public final ParameterConverter converter;
 
     public HeaderParameter(String name) {
-        super();
-        fv defaults = fv.a;
         // Fails at construction rather than when the first request is built.
         Objects.requireNonNull(name, "name == null");
         this.name = name;
-        this.converter = defaults;
+        this.converter = ToStringConverter.INSTANCE;
     }
 
     @Override
-    public final void a(hq3 builder, Object value) {
+    public final void apply(HttpRequestBuilder builder, Object value) {
         // Null values and values the converter maps to null add no header at all.
         if (value == null) {
             return;
         }
-        String str = (String) converter.j(value);
-        if (str == null) {
+        String headerValue = (String) converter.convert(value);
+        if (headerValue == null) {
             return;
         }
-        builder.b(this.name, str);
+        builder.addHeader(this.name, headerValue);
     }
 }

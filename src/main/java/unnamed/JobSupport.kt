@@ -14,10 +14,10 @@ val EMPTY_NEW = Any()
 val EMPTY_ACTIVE = Any()
 
 /**
- * A job that sits in a coroutine context under the key [fv.Z]. Its whole state is one object,
+ * A job that sits in a coroutine context under the key [ToStringConverter.JOB_KEY]. Its whole state is one object,
  * changed by compare-and-set through [stateUpdater].
  */
-open class JobSupport(active: Boolean) : AbstractCoroutineContextElement(fv.Z), Job {
+open class JobSupport(active: Boolean) : AbstractCoroutineContextElement(ToStringConverter.JOB_KEY), Job {
     @Volatile
     @JvmField
     var state: Any? = if (active) EMPTY_ACTIVE else EMPTY_NEW
@@ -25,7 +25,7 @@ open class JobSupport(active: Boolean) : AbstractCoroutineContextElement(fv.Z), 
     /** Links this job to its parent job; null when it has none. */
     @Volatile
     @JvmField
-    var parentHandle: g60? = null
+    var parentHandle: ChildHandle? = null
 
     companion object {
         @JvmField
@@ -34,7 +34,7 @@ open class JobSupport(active: Boolean) : AbstractCoroutineContextElement(fv.Z), 
 
         /** Updater of [parentHandle]. */
         @JvmField
-        val b: AtomicReferenceFieldUpdater<JobSupport, g60?> =
-            AtomicReferenceFieldUpdater.newUpdater(JobSupport::class.java, g60::class.java, "parentHandle")
+        val parentHandleUpdater: AtomicReferenceFieldUpdater<JobSupport, ChildHandle?> =
+            AtomicReferenceFieldUpdater.newUpdater(JobSupport::class.java, ChildHandle::class.java, "parentHandle")
     }
 }

@@ -20,6 +20,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener shared by the big native ad and the small native banner ad; the kind field picks which
  * set of host fields each callback reads.
@@ -70,24 +72,24 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         // Each uninitialized field raises through throwUninitialized, so the throw
                         // null after it is never reached; a missing frame, activity, ad or binding
                         // therefore stops rendering partway through.
-                        AdAnalytics.throwUninitialized("ltAdFrame");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltAdFrame");
                         throw null;
                     }
                     // 0 is View.VISIBLE, so the frame is shown before its contents are filled.
                     adFrame.setVisibility(0);
                     Activity activity = baseAdActivity.activity;
                     if (activity == null) {
-                        AdAnalytics.throwUninitialized("ltActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltActivity");
                         throw null;
                     }
                     NativeAd nativeAd = baseAdActivity.metaNativeAd;
                     if (nativeAd == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                         throw null;
                     }
                     BigMetaBinding bigMetaBinding = baseAdActivity.bigMetaBinding;
                     if (bigMetaBinding == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
                     NativeAdLayout nativeAdLayout = (NativeAdLayout) bigMetaBinding.adLayout;
@@ -96,13 +98,13 @@ public final class MetaNativeAdListener implements NativeAdListener {
                     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
                     BigMetaBinding bigMetaBinding2 = baseAdActivity.bigMetaBinding;
                     if (bigMetaBinding2 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
                     ((LinearLayout) bigMetaBinding2.adChoicesContainer).addView(adOptionsView);
                     NativeAdBase nativeAdBase2 = baseAdActivity.metaNativeAd;
                     if (nativeAdBase2 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                         throw null;
                     }
                     // Each text field is set only when the ad supplies a value, so a null field
@@ -110,96 +112,96 @@ public final class MetaNativeAdListener implements NativeAdListener {
                     if (nativeAdBase2.getAdvertiserName() != null) {
                         BigMetaBinding bigMetaBinding3 = baseAdActivity.bigMetaBinding;
                         if (bigMetaBinding3 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
                         MaterialTextView materialTextView = (MaterialTextView) bigMetaBinding3.title;
                         NativeAdBase nativeAdBase3 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase3 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                             throw null;
                         }
                         materialTextView.setText(nativeAdBase3.getAdvertiserName());
                     }
                     NativeAdBase nativeAdBase4 = baseAdActivity.metaNativeAd;
                     if (nativeAdBase4 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                         throw null;
                     }
                     if (nativeAdBase4.getAdBodyText() != null) {
                         BigMetaBinding bigMetaBinding4 = baseAdActivity.bigMetaBinding;
                         if (bigMetaBinding4 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
                         MaterialTextView materialTextView2 = (MaterialTextView) bigMetaBinding4.body;
                         NativeAdBase nativeAdBase5 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase5 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                             throw null;
                         }
                         materialTextView2.setText(nativeAdBase5.getAdBodyText());
                     }
                     NativeAdBase nativeAdBase6 = baseAdActivity.metaNativeAd;
                     if (nativeAdBase6 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                         throw null;
                     }
                     if (nativeAdBase6.getAdSocialContext() != null) {
                         BigMetaBinding bigMetaBinding5 = baseAdActivity.bigMetaBinding;
                         if (bigMetaBinding5 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
                         MaterialTextView materialTextView3 = (MaterialTextView) bigMetaBinding5.socialContext;
                         NativeAdBase nativeAdBase7 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase7 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                             throw null;
                         }
                         materialTextView3.setText(nativeAdBase7.getAdSocialContext());
                     }
                     NativeAdBase nativeAdBase8 = baseAdActivity.metaNativeAd;
                     if (nativeAdBase8 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                         throw null;
                     }
                     if (nativeAdBase8.getAdCallToAction() != null) {
                         BigMetaBinding bigMetaBinding6 = baseAdActivity.bigMetaBinding;
                         if (bigMetaBinding6 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
                         MaterialButton materialButton3 = (MaterialButton) bigMetaBinding6.cta;
                         NativeAdBase nativeAdBase9 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase9 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                             throw null;
                         }
                         materialButton3.setText(nativeAdBase9.getAdCallToAction());
                     }
                     NativeAdBase nativeAdBase10 = baseAdActivity.metaNativeAd;
                     if (nativeAdBase10 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                         throw null;
                     }
                     if (nativeAdBase10.getSponsoredTranslation() != null) {
                         BigMetaBinding bigMetaBinding7 = baseAdActivity.bigMetaBinding;
                         if (bigMetaBinding7 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
                         MaterialTextView materialTextView4 = (MaterialTextView) bigMetaBinding7.sponsoredLabel;
                         NativeAdBase nativeAdBase11 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase11 == null) {
-                            AdAnalytics.throwUninitialized("ltBigMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                             throw null;
                         }
                         materialTextView4.setText(nativeAdBase11.getSponsoredTranslation());
                     }
                     BigMetaBinding bigMetaBinding8 = baseAdActivity.bigMetaBinding;
                     if (bigMetaBinding8 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
                     ((MaterialButton) bigMetaBinding8.cta).setBackgroundColor(Color.parseColor(AdConfig.buttonColor()));
@@ -208,34 +210,34 @@ public final class MetaNativeAdListener implements NativeAdListener {
                     ArrayList arrayList = new ArrayList();
                     BigMetaBinding bigMetaBinding9 = baseAdActivity.bigMetaBinding;
                     if (bigMetaBinding9 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
                     MaterialTextView materialTextView5 = (MaterialTextView) bigMetaBinding9.title;
-                    AdAnalytics.checkNotNullValue(materialTextView5, "title");
+                    Intrinsics.checkNotNullExpressionValue(materialTextView5, "title");
                     arrayList.add(materialTextView5);
                     BigMetaBinding bigMetaBinding10 = baseAdActivity.bigMetaBinding;
                     if (bigMetaBinding10 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
                     MaterialButton materialButton4 = (MaterialButton) bigMetaBinding10.cta;
-                    AdAnalytics.checkNotNullValue(materialButton4, "cta");
+                    Intrinsics.checkNotNullExpressionValue(materialButton4, "cta");
                     arrayList.add(materialButton4);
                     NativeAd nativeAd2 = baseAdActivity.metaNativeAd;
                     if (nativeAd2 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
                         throw null;
                     }
                     BigMetaBinding bigMetaBinding11 = baseAdActivity.bigMetaBinding;
                     if (bigMetaBinding11 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
                     MaterialCardView root = bigMetaBinding11.getRoot();
                     BigMetaBinding bigMetaBinding12 = baseAdActivity.bigMetaBinding;
                     if (bigMetaBinding12 == null) {
-                        AdAnalytics.throwUninitialized("ltBigMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
                     // The big ad registers both a media view and an icon view; the wait dialog is
@@ -255,23 +257,23 @@ public final class MetaNativeAdListener implements NativeAdListener {
                 if (!baseAdActivity2.adEnabled && baseAdActivity2.adVisible) {
                     View view2 = baseAdActivity2.adFrame;
                     if (view2 == null) {
-                        AdAnalytics.throwUninitialized("ltAdFrame");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltAdFrame");
                         throw null;
                     }
                     view2.setVisibility(0);
                     Activity activity2 = baseAdActivity2.activity;
                     if (activity2 == null) {
-                        AdAnalytics.throwUninitialized("ltActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltActivity");
                         throw null;
                     }
                     NativeBannerAd nativeBannerAd2 = baseAdActivity2.metaNativeBannerAd;
                     if (nativeBannerAd2 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                         throw null;
                     }
                     NativeAdSmallBinding nativeAdSmallBinding = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                         throw null;
                     }
                     NativeAdLayout nativeAdLayout2 = (NativeAdLayout) nativeAdSmallBinding.adLayout;
@@ -279,32 +281,32 @@ public final class MetaNativeAdListener implements NativeAdListener {
                     AdOptionsView adOptionsView2 = new AdOptionsView(activity2, nativeBannerAd2, nativeAdLayout2);
                     NativeAdSmallBinding nativeAdSmallBinding2 = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding2 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                         throw null;
                     }
                     ((LinearLayout) nativeAdSmallBinding2.adChoicesContainer).addView(adOptionsView2);
                     NativeAdBase nativeAdBase12 = baseAdActivity2.metaNativeBannerAd;
                     if (nativeAdBase12 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                         throw null;
                     }
                     if (nativeAdBase12.getAdvertiserName() != null) {
                         NativeAdSmallBinding nativeAdSmallBinding3 = baseAdActivity2.smallMetaBinding;
                         if (nativeAdSmallBinding3 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                             throw null;
                         }
                         MaterialTextView materialTextView6 = (MaterialTextView) nativeAdSmallBinding3.title;
                         NativeAdBase nativeAdBase13 = baseAdActivity2.metaNativeBannerAd;
                         if (nativeAdBase13 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                             throw null;
                         }
                         materialTextView6.setText(nativeAdBase13.getAdvertiserName());
                     }
                     NativeAdBase nativeAdBase14 = baseAdActivity2.metaNativeBannerAd;
                     if (nativeAdBase14 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                         throw null;
                     }
                     // The banner binding has no body field, so the body text is never shown for
@@ -312,92 +314,92 @@ public final class MetaNativeAdListener implements NativeAdListener {
                     if (nativeAdBase14.getAdSocialContext() != null) {
                         NativeAdSmallBinding nativeAdSmallBinding4 = baseAdActivity2.smallMetaBinding;
                         if (nativeAdSmallBinding4 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                             throw null;
                         }
                         MaterialTextView materialTextView7 = (MaterialTextView) nativeAdSmallBinding4.socialContext;
                         NativeAdBase nativeAdBase15 = baseAdActivity2.metaNativeBannerAd;
                         if (nativeAdBase15 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                             throw null;
                         }
                         materialTextView7.setText(nativeAdBase15.getAdSocialContext());
                     }
                     NativeAdBase nativeAdBase16 = baseAdActivity2.metaNativeBannerAd;
                     if (nativeAdBase16 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                         throw null;
                     }
                     if (nativeAdBase16.getAdCallToAction() != null) {
                         NativeAdSmallBinding nativeAdSmallBinding5 = baseAdActivity2.smallMetaBinding;
                         if (nativeAdSmallBinding5 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                             throw null;
                         }
                         MaterialButton materialButton5 = (MaterialButton) nativeAdSmallBinding5.cta;
                         NativeAdBase nativeAdBase17 = baseAdActivity2.metaNativeBannerAd;
                         if (nativeAdBase17 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                             throw null;
                         }
                         materialButton5.setText(nativeAdBase17.getAdCallToAction());
                     }
                     NativeAdBase nativeAdBase18 = baseAdActivity2.metaNativeBannerAd;
                     if (nativeAdBase18 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                         throw null;
                     }
                     if (nativeAdBase18.getSponsoredTranslation() != null) {
                         NativeAdSmallBinding nativeAdSmallBinding6 = baseAdActivity2.smallMetaBinding;
                         if (nativeAdSmallBinding6 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                             throw null;
                         }
                         MaterialTextView materialTextView8 = (MaterialTextView) nativeAdSmallBinding6.sponsoredLabel;
                         NativeAdBase nativeAdBase19 = baseAdActivity2.metaNativeBannerAd;
                         if (nativeAdBase19 == null) {
-                            AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                            Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                             throw null;
                         }
                         materialTextView8.setText(nativeAdBase19.getSponsoredTranslation());
                     }
                     NativeAdSmallBinding nativeAdSmallBinding7 = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding7 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                         throw null;
                     }
                     ((MaterialButton) nativeAdSmallBinding7.cta).setBackgroundColor(Color.parseColor(AdConfig.buttonColor()));
                     ArrayList arrayList2 = new ArrayList();
                     NativeAdSmallBinding nativeAdSmallBinding8 = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding8 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                         throw null;
                     }
                     MaterialTextView materialTextView9 = (MaterialTextView) nativeAdSmallBinding8.title;
-                    AdAnalytics.checkNotNullValue(materialTextView9, "title");
+                    Intrinsics.checkNotNullExpressionValue(materialTextView9, "title");
                     arrayList2.add(materialTextView9);
                     NativeAdSmallBinding nativeAdSmallBinding9 = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding9 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                         throw null;
                     }
                     MaterialButton materialButton6 = (MaterialButton) nativeAdSmallBinding9.cta;
-                    AdAnalytics.checkNotNullValue(materialButton6, "cta");
+                    Intrinsics.checkNotNullExpressionValue(materialButton6, "cta");
                     arrayList2.add(materialButton6);
                     NativeBannerAd nativeBannerAd3 = baseAdActivity2.metaNativeBannerAd;
                     if (nativeBannerAd3 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNative");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNative");
                         throw null;
                     }
                     NativeAdSmallBinding nativeAdSmallBinding10 = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding10 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                         throw null;
                     }
                     MaterialCardView root2 = nativeAdSmallBinding10.getRoot();
                     NativeAdSmallBinding nativeAdSmallBinding11 = baseAdActivity2.smallMetaBinding;
                     if (nativeAdSmallBinding11 == null) {
-                        AdAnalytics.throwUninitialized("ltSmallMetaNativeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("ltSmallMetaNativeBinding");
                         throw null;
                     }
                     // The banner ad overload takes only the icon view; there is no media view for

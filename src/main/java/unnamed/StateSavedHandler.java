@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class with two modes: kind 0 is built from a StateHolder, kind 1 from a SavedStateRegistry,
  * and source holds a different type in each.
@@ -46,7 +48,7 @@ public final class StateSavedHandler implements SavedStateProvider {
 
     public StateSavedHandler(SavedStateRegistry savedStateRegistry) {
         this.kind = 1;
-        AdAnalytics.checkNotNullParam(savedStateRegistry, "registry");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "registry");
         // A LinkedHashSet ignores duplicates and keeps insertion order.
         this.source = new LinkedHashSet();
         // Registering the same key twice makes SavedStateRegistry throw, so only one of these

@@ -10,9 +10,9 @@ public class AudioDevicesCallbackTest {
     @Test
     public void contextFoldRejectsEmissionFromAnotherJob() {
         JobSupport collectJob = new JobSupport(true);
-        AudioDevicesCallback step = new AudioDevicesCallback(new jv3(collectJob), 2);
+        AudioDevicesCallback step = new AudioDevicesCallback(new SafeCollector(collectJob), 2);
         // The collector's own job, or a scope coroutine under it, counts as a match.
-        fy3 scope = new fy3(null, collectJob);
+        ScopeCoroutine scope = new ScopeCoroutine(null, collectJob);
         scope.parentHandle = () -> collectJob;
         assertEquals(1, step.invoke(0, collectJob));
         assertEquals(1, step.invoke(0, scope));

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Handle that links a child job to its parent. */
-public interface g60 {
+public interface ChildHandle {
     Job getParent();
 }

@@ -10,24 +10,23 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
  * Completes by resuming the wrapped continuation, which also serves as the caller frame when it
  * supports that.
  */
-public class fy3 extends BaseCoroutine implements CallerFrame {
+public class ScopeCoroutine extends BaseCoroutine implements CallerFrame {
     public final Continuation continuation;
 
-    public fy3(Continuation continuation, CoroutineContext context) {
+    public ScopeCoroutine(Continuation continuation, CoroutineContext context) {
         super(context, true);
         this.continuation = continuation;
     }
 
     @Override
-    public final boolean F() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
     public final CallerFrame getCallerFrame() {
-        Continuation continuation = this.continuation;
         if (continuation instanceof CallerFrame) {
-            return (CallerFrame)continuation;
+            return (CallerFrame) continuation;
         }
         return null;
     }
@@ -37,14 +36,12 @@ public class fy3 extends BaseCoroutine implements CallerFrame {
      * which calls it straight away.
      */
     @Override
-    public void i(Object result) {
+    public void afterCompletion(Object result) {
         DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), CompletionStateKt.recoverResult(result, continuation));
     }
 
     @Override
     public void resumeDirectly(Object result) {
-        Continuation continuation = this.continuation;
-        Object state = CompletionStateKt.recoverResult(result, continuation);
-        continuation.resumeWith(state);
+        continuation.resumeWith(CompletionStateKt.recoverResult(result, continuation));
     }
 }
