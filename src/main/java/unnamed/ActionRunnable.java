@@ -7,8 +7,8 @@ public final class ActionRunnable implements Runnable {
     public final int action;
     public final StreamController owner;
 
-    public ActionRunnable(StreamController owner, int i) {
-        this.action = i;
+    public ActionRunnable(StreamController owner, int action) {
+        this.action = action;
         this.owner = owner;
     }
 

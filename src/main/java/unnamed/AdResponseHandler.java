@@ -9,7 +9,6 @@ import com.quamelio.livetalk.LTSplashActivity;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Collection;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -107,7 +106,7 @@ public final class AdResponseHandler extends ResponseCallback {
                     throw null;
                 }
 
-                order.addAll((Collection) ad.getVOrder());
+                order.addAll(ad.getVOrder());
                 ((LTSplashActivity) this.callback).startAdFlow();
                 converter = new JsonConverter();
                 ad = AdConfig.ltAd;
@@ -128,7 +127,7 @@ public final class AdResponseHandler extends ResponseCallback {
 
                 // The event is only posted when regions is non-empty; a null regions collection
                 // throws here.
-                if (!((Collection) ad.getRegions()).isEmpty()) {
+                if (!ad.getRegions().isEmpty()) {
                     EventBusProvider.Companion.getBus().post(new AdsLoadedEvent());
                 }
             } else {
@@ -183,7 +182,7 @@ public final class AdResponseHandler extends ResponseCallback {
 
             // Like the network path, this appends to vOrder, so restoring after a successful load
             // duplicates its entries.
-            order.addAll((Collection) ad.getVOrder());
+            order.addAll(ad.getVOrder());
             ((LTSplashActivity) this.callback).startAdFlow();
             ad = AdConfig.ltAd;
             if (ad == null) {
@@ -191,7 +190,7 @@ public final class AdResponseHandler extends ResponseCallback {
                 throw null;
             }
 
-            if (!((Collection) ad.getRegions()).isEmpty()) {
+            if (!ad.getRegions().isEmpty()) {
                 EventBusProvider.Companion.getBus().post(new AdsLoadedEvent());
             }
         } else {

@@ -22,7 +22,7 @@ public final class AlarmRunnable implements Runnable {
         return;
       default:
         // Only reads a static field of the receiver, which loads that class.
-        int i = AlarmManagerSchedulerBroadcastReceiver.a;
+        int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
         return;
     }
   }

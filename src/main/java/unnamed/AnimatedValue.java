@@ -26,11 +26,11 @@ public final class AnimatedValue extends KeyframeAnimation {
     @Override // unnamed.KeyframeAnimation
     public final Object getValue() {
         ValueCallback callback = this.valueCallback;
-        Object obj = this.target;
-        float f = this.progress;
+        Object target = this.target;
+        float progress = this.progress;
         // Start and end values are both the target, and the current progress is passed in all
         // three progress slots.
-        return callback.getValueInternal(0.0f, 0.0f, obj, obj, f, f, f);
+        return callback.getValueInternal(0.0f, 0.0f, target, target, progress, progress, progress);
     }
 
     @Override // unnamed.KeyframeAnimation

@@ -13,12 +13,12 @@ public final class AppOpenAdRequest extends AbstractAdLoader {
     public final String adUnitId;
     public final zzbof adOptions;
 
-    public AppOpenAdRequest(NativeAdSmallBinding owner, Context context, AdRequestParams adRequestParams, String str, zzboc options) {
+    public AppOpenAdRequest(NativeAdSmallBinding owner, Context context, AdRequestParams adRequestParams, String adUnitId, zzboc options) {
         super();
         this.owner = owner;
         this.context = context;
         this.adRequest = adRequestParams;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
         this.adOptions = options;
     }
 

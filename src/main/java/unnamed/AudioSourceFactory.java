@@ -17,7 +17,7 @@ public final class AudioSourceFactory extends Lambda implements Producer {
    public final Object produce() {
       // The factory comes from the session's provider each time, so every call makes a new audio
       // source.
-      PeerConnectionFactory factory = (PeerConnectionFactory)this.factoryHolder.factoryProvider.getValue();
+      PeerConnectionFactory factory = this.factoryHolder.factoryProvider.getValue();
       MediaConstraints constraints = new MediaConstraints();
       return factory.createAudioSource(constraints);
    }

@@ -21,7 +21,6 @@ import com.google.android.gms.internal.ads.zzboc
 import com.google.android.gms.internal.ads.zzbrr
 import com.google.android.gms.internal.ads.zzbzt
 import com.google.android.gms.internal.ads.zzcaa
-import com.google.android.material.card.MaterialCardView
 import com.quamelio.livetalk.LTAd
 import com.quamelio.livetalk.LTAgeActivity
 import com.quamelio.livetalk.LTEndActivity
@@ -96,16 +95,16 @@ abstract class BaseAdActivity : StateHolder() {
     companion object {
 
         @JvmStatic
-        fun startCountdown(c: BaseAdActivity) {
+        fun startCountdown(screen: BaseAdActivity) {
             // Leaves with content type 0 and an elapsed time of 0.
-            c.startWaitTimer(0, 0)
+            screen.startWaitTimer(0, 0)
         }
     }
 
     fun loadFullAd(unitId: String) {
         val request = AdRequestCallback(AdRequestBuilder(29))
-        val l = AdRequestListener(this, 0)
-        FullAdLoader.load(activity, unitId, request, l)
+        val listener = AdRequestListener(this, 0)
+        FullAdLoader.load(activity, unitId, request, listener)
         logEvent("Google", "Full", "request", "")
     }
 
@@ -138,10 +137,8 @@ abstract class BaseAdActivity : StateHolder() {
         // at density 3.0 gives 360 dp for the adaptive banner.
         var adW = adFrame.width.toFloat()
         if (adW == 0f) adW = resources.displayMetrics.widthPixels.toFloat()
-        val adPixels = adW
-        val adDensity = (adPixels / scale).toInt()
-        val adSize = AdSizeType.DEFAULT
-        val realAdSize = zzbzt.zzc(activity, adDensity, 50, 0)
+        val adWidthDp = (adW / scale).toInt()
+        val realAdSize = zzbzt.zzc(activity, adWidthDp, 50, 0)
         realAdSize.isAdaptive = true
         adContainer.setAdSize(realAdSize)
         val params = adFrame.layoutParams
@@ -292,16 +289,16 @@ abstract class BaseAdActivity : StateHolder() {
     /**
      * Starts the wait before leaving the screen, then shows the full-screen ad or moves on.
      *
-     * @param contentSize Content type passed on to the end screen (0 = live, 1 = voice, 2 = text).
-     * @param contentIndex Time passed on to the end screen.
+     * @param contentType Content type passed on to the end screen (0 = live, 1 = voice, 2 = text).
+     * @param elapsed Time passed on to the end screen.
      */
-    fun startWaitTimer(contentSize: Int, contentIndex: Long) {
-        this.elapsedTime = contentIndex
-        adTypeIndex = contentSize
+    fun startWaitTimer(contentType: Int, elapsed: Long) {
+        elapsedTime = elapsed
+        adTypeIndex = contentType
         // When the config turns the wait off and no full-screen ad is ready, the screen is left
         // immediately. Otherwise execution falls through to showAdOrFinish.
-        val hasContent = if (AdConfig.ltAdLoaded) AdConfig.ltAd.wait else true
-        if (!hasContent) {
+        val waitEnabled = if (AdConfig.ltAdLoaded) AdConfig.ltAd.wait else true
+        if (!waitEnabled) {
             if (!interstitialReady) {
                 displayPending = false
                 finishAndNavigate()
@@ -697,7 +694,7 @@ abstract class BaseAdActivity : StateHolder() {
         layoutParam.height = -2
         adFrame.layoutParams = layoutParam
         adFrame.removeAllViews()
-        adFrame.addView(bigGoogleBinding.root as MaterialCardView)
+        adFrame.addView(bigGoogleBinding.root)
         adFrame.visibility = View.INVISIBLE
         val channel = fb5.f
         val adBuilder = AdLoaderBuilder(channel.b, activity, adUnit, zzboc())

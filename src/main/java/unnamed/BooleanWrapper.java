@@ -17,9 +17,9 @@ public final class BooleanWrapper extends AbstractSafeParcelable {
 
     public BooleanWrapper(boolean rawValue) {
         // The boolean is boxed before the null check, so the check always passes.
-        Object obj = (Object) rawValue;
-        Preconditions.checkNotNull(obj);
-        this.value = ((Boolean) obj).booleanValue();
+        Object boxed = rawValue;
+        Preconditions.checkNotNull(boxed);
+        this.value = ((Boolean) boxed).booleanValue();
     }
 
     @Override

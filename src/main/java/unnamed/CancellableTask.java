@@ -47,12 +47,11 @@ public final class CancellableTask extends AtomicReference<Future<?>> implements
   @Override
   public Void call() {
     runner = Thread.currentThread();
-    FutureTask<Void> cancelled = CANCELLED;
     try {
       task.run();
     } finally {
       // Always marks the task finished, even when it throws.
-      lazySet(cancelled);
+      lazySet(CANCELLED);
       runner = null;
     }
     return null;

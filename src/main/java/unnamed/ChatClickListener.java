@@ -54,7 +54,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     isEmpty = true;
                 }
                 if (isEmpty) {
-                    Toast.makeText(activity, activity.getString(R.string.message), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.message), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 binding = activity.binding;
@@ -110,7 +110,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // in progress only shows a toast, so only one client is created per attempt.
                 activity.isConnected = false;
                 if (activity.isConnecting) {
-                    Toast.makeText(activity, activity.getString(R.string.connecting), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.connecting), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 activity.isConnecting = true;
@@ -119,7 +119,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.loadingAnimation.setVisibility(0);
+                binding.loadingAnimation.setVisibility(View.VISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +133,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 // Shows the loading animation and hides the start layout before the connection is
                 // started.
-                binding.startLayout.setVisibility(8);
+                binding.startLayout.setVisibility(View.GONE);
                 Handler handler = new Handler(Looper.getMainLooper());
                 activity.timeoutHandler = handler;
                 // The timeout runs on the main looper after 10000 ms, which is 10 seconds. The
@@ -159,7 +159,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // The profile screen opens only after a connection is made, and this chat activity
                 // is then finished.
                 if (!activity.isConnected) {
-                    Toast.makeText(activity, activity.getString(R.string.connecting), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.connecting), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(activity, LTProfileActivity.class);

@@ -22,8 +22,8 @@ public final class Converters implements Converter, Function, zzcac, ValueSuppli
     public static final Converters INSTANCE_D = new Converters();
 
     @Override
-    public Object interpolate(ValueReader reader, float f) throws IOException {
-        return ValueReaders.read(reader, f);
+    public Object interpolate(ValueReader reader, float scale) throws IOException {
+        return ValueReaders.read(reader, scale);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
 	 */
 	private void applyPersonalization() {
 		final PersonalizationListener listener = (PersonalizationListener) this.target;
-		final String s = (String) this.firstArg;
+		final String key = (String) this.firstArg;
 		final ConfigSnapshot snapshot = (ConfigSnapshot) this.secondArg;
 		final Pattern pattern = ParameterReader.VALUE_PATTERN;
 		final Personalization personalization = listener.personalization;
@@ -71,31 +71,31 @@ public final class DispatchRunnable implements Runnable {
 		if (configs.length() < 1) {
 			return;
 		}
-		final JSONObject optJSONObject = metadata.optJSONObject(s);
-		if (optJSONObject == null) {
+		final JSONObject keyMetadata = metadata.optJSONObject(key);
+		if (keyMetadata == null) {
 			return;
 		}
-		final String optString = optJSONObject.optString("choiceId");
-		if (optString.isEmpty()) {
+		final String choiceId = keyMetadata.optString("choiceId");
+		if (choiceId.isEmpty()) {
 			return;
 		}
 		// Each choice is logged only once per key.
-		synchronized ((Map) personalization.loggedChoices) {
-			if (optString.equals(((Map) personalization.loggedChoices).get(s))) {
+		synchronized (personalization.loggedChoices) {
+			if (choiceId.equals(personalization.loggedChoices.get(key))) {
 				return;
 			}
-			((Map) personalization.loggedChoices).put(s, optString);
+			personalization.loggedChoices.put(key, choiceId);
 		}
 		final Bundle bundle = new Bundle();
-		bundle.putString("arm_key", s);
-		bundle.putString("arm_value", configs.optString(s));
-		bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+		bundle.putString("arm_key", key);
+		bundle.putString("arm_value", configs.optString(key));
+		bundle.putString("personalization_id", keyMetadata.optString("personalizationId"));
 		// armIndex falls back to -1 when missing.
-		bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
-		bundle.putString("group", optJSONObject.optString("group"));
+		bundle.putInt("arm_index", keyMetadata.optInt("armIndex", -1));
+		bundle.putString("group", keyMetadata.optString("group"));
 		logger.logEvent("fp", "personalization_assignment", bundle);
 		final Bundle bundle2 = new Bundle();
-		bundle2.putString("_fpid", optString);
+		bundle2.putString("_fpid", choiceId);
 		logger.logEvent("fp", "_fpc", bundle2);
 	}
 

@@ -77,7 +77,7 @@ public final class DisposableFutureTask extends AtomicReferenceArray implements 
                 return;
             }
         } while (!compareAndSet(0, parent, DISPOSED));
-        ((TaskGroup) (TaskContainer) parent).remove(this);
+        ((TaskGroup) parent).remove(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class DisposableFutureTask extends AtomicReferenceArray implements 
                 Object failedParent = get(0);
                 if (failedParent != DISPOSED) {
                     if (compareAndSet(0, failedParent, finished) && failedParent != null) {
-                        ((TaskGroup) (TaskContainer) failedParent).remove(this);
+                        ((TaskGroup) failedParent).remove(this);
                     }
                 }
                 do {
@@ -113,7 +113,7 @@ public final class DisposableFutureTask extends AtomicReferenceArray implements 
         Object parent = get(0);
         if (parent != DISPOSED) {
             if (compareAndSet(0, parent, finished) && parent != null) {
-                ((TaskGroup) (TaskContainer) parent).remove(this);
+                ((TaskGroup) parent).remove(this);
             }
         }
         // A cancel state set by dispose is kept rather than overwritten with FINISHED.

@@ -17,13 +17,13 @@ public final class DrawableUrlLoader {
      * A non-empty base URL always ends with a slash, so "a/b" becomes "a/b/"; the context is kept
      * only when the callback is a View.
      */
-    public DrawableUrlLoader(Drawable.Callback callback, String str, Map map) {
-        String str2 = str;
-        if (!TextUtils.isEmpty(str2) && str2.charAt(str2.length() - 1) != '/') {
-            str2 = str2 + '/';
+    public DrawableUrlLoader(Drawable.Callback callback, String baseUrl, Map headers) {
+        String url = baseUrl;
+        if (!TextUtils.isEmpty(url) && url.charAt(url.length() - 1) != '/') {
+            url = url + '/';
         }
-        this.baseUrl = str2;
-        this.headers = map;
+        this.baseUrl = url;
+        this.headers = headers;
         this.context = !(callback instanceof View) ? null : ((View) callback).getContext().getApplicationContext();
     }
 }

@@ -37,8 +37,7 @@ public final class LineReader implements Closeable {
             // EOFException.
             if (this.pos >= this.bufferLimit) {
                byte[] bytes = this.buf;
-               int count = bytes.length;
-               count = this.input.read(bytes, 0, count);
+               int count = this.input.read(bytes, 0, bytes.length);
                if (count == -1) {
                   throw new EOFException();
                }
@@ -62,8 +61,7 @@ public final class LineReader implements Closeable {
                      lineBuffer.write(this.buf, this.pos, this.bufferLimit - this.pos);
                      this.bufferLimit = -1;
                      byte[] refill = this.buf;
-                     int capacity = refill.length;
-                     end = this.input.read(refill, 0, capacity);
+                     end = this.input.read(refill, 0, refill.length);
                      if (end == -1) {
                         throw new EOFException();
                      }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -22,7 +23,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 
 /**
- * One listener class serves several buttons; id selects the action, with every value of 8 or more
+ * One listener class serves several buttons; id selects the action, with every value above 8
  * handled by the default branch.
  */
 public final class LiveTalkClickListener implements View.OnClickListener {
@@ -48,14 +49,14 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 } else {
                     // API 31 and up need BLUETOOTH_CONNECT at runtime for Bluetooth audio routing,
                     // so it is requested alongside camera and mic.
-                    String[] permissions = Build.VERSION.SDK_INT >= 31 ?
+                    String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                             new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT"}
                             : new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
                     boolean allGranted = true;
                     for (String permission : permissions) {
                         // Zero means granted; any other result sends the user through the
                         // rationale or request path.
-                        if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                             allGranted = false;
                             break;
                         }
@@ -106,7 +107,7 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isSpeakerMuted = !activity.isSpeakerMuted;
                 // positive or negative android.R.attr.state_checked
-                int[] speakerState = {((activity.isSpeakerMuted ? 1 : -1) * 16842912)};
+                int[] speakerState = {((activity.isSpeakerMuted ? 1 : -1) * android.R.attr.state_checked)};
                 LiveActivityBinding liveActivityBinding = activity.binding;
                 if (liveActivityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +148,7 @@ public final class LiveTalkClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                liveActivityBinding2.muteButton.setImageState(new int[]{((activity.isLocalMuted ? 1 : -1) * 16842912)}, true);
+                liveActivityBinding2.muteButton.setImageState(new int[]{((activity.isLocalMuted ? 1 : -1) * android.R.attr.state_checked)}, true);
                 LiveTalkClient liveTalkClient = activity.ltLiveClient;
                 if (liveTalkClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ltLiveClient");

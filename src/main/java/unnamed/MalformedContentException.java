@@ -26,7 +26,7 @@ public class MalformedContentException extends IOException {
     * No cause is attached and contentIsMalformed stays false.
     */
    public static MalformedContentException malformedData(String message) {
-      return new MalformedContentException(message, (Exception)null, false, 1);
+      return new MalformedContentException(message, null, false, 1);
    }
 
    @Override

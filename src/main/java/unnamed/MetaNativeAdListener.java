@@ -92,7 +92,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
-                    NativeAdLayout nativeAdLayout = (NativeAdLayout) bigMetaBinding.adLayout;
+                    NativeAdLayout nativeAdLayout = bigMetaBinding.adLayout;
                     // The ad choices view is built from the same ad object and NativeAdLayout that
                     // are registered below, then placed in its own container.
                     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
@@ -101,7 +101,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
-                    ((LinearLayout) bigMetaBinding2.adChoicesContainer).addView(adOptionsView);
+                    bigMetaBinding2.adChoicesContainer.addView(adOptionsView);
                     NativeAdBase nativeAdBase2 = baseAdActivity.metaNativeAd;
                     if (nativeAdBase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
@@ -115,7 +115,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
-                        MaterialTextView materialTextView = (MaterialTextView) bigMetaBinding3.title;
+                        MaterialTextView materialTextView = bigMetaBinding3.title;
                         NativeAdBase nativeAdBase3 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
@@ -134,7 +134,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
-                        MaterialTextView materialTextView2 = (MaterialTextView) bigMetaBinding4.body;
+                        MaterialTextView materialTextView2 = bigMetaBinding4.body;
                         NativeAdBase nativeAdBase5 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
@@ -153,7 +153,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
-                        MaterialTextView materialTextView3 = (MaterialTextView) bigMetaBinding5.socialContext;
+                        MaterialTextView materialTextView3 = bigMetaBinding5.socialContext;
                         NativeAdBase nativeAdBase7 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
@@ -172,7 +172,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
-                        MaterialButton materialButton3 = (MaterialButton) bigMetaBinding6.cta;
+                        MaterialButton materialButton3 = bigMetaBinding6.cta;
                         NativeAdBase nativeAdBase9 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
@@ -191,7 +191,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                             throw null;
                         }
-                        MaterialTextView materialTextView4 = (MaterialTextView) bigMetaBinding7.sponsoredLabel;
+                        MaterialTextView materialTextView4 = bigMetaBinding7.sponsoredLabel;
                         NativeAdBase nativeAdBase11 = baseAdActivity.metaNativeAd;
                         if (nativeAdBase11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNative");
@@ -204,7 +204,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
-                    ((MaterialButton) bigMetaBinding8.cta).setBackgroundColor(Color.parseColor(AdConfig.buttonColor()));
+                    bigMetaBinding8.cta.setBackgroundColor(Color.parseColor(AdConfig.buttonColor()));
                     // Only the title and the call-to-action button go into this list of clickable
                     // views; the body, social context and sponsored label are not clickable.
                     ArrayList arrayList = new ArrayList();
@@ -213,7 +213,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
-                    MaterialTextView materialTextView5 = (MaterialTextView) bigMetaBinding9.title;
+                    MaterialTextView materialTextView5 = bigMetaBinding9.title;
                     Intrinsics.checkNotNullExpressionValue(materialTextView5, "title");
                     arrayList.add(materialTextView5);
                     BigMetaBinding bigMetaBinding10 = baseAdActivity.bigMetaBinding;
@@ -221,7 +221,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ltBigMetaNativeBinding");
                         throw null;
                     }
-                    MaterialButton materialButton4 = (MaterialButton) bigMetaBinding10.cta;
+                    MaterialButton materialButton4 = bigMetaBinding10.cta;
                     Intrinsics.checkNotNullExpressionValue(materialButton4, "cta");
                     arrayList.add(materialButton4);
                     NativeAd nativeAd2 = baseAdActivity.metaNativeAd;
@@ -242,7 +242,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
                     }
                     // The big ad registers both a media view and an icon view; the wait dialog is
                     // dismissed only after registration succeeds.
-                    nativeAd2.registerViewForInteraction(root, (MediaView) bigMetaBinding12.mediaView, (MediaView) bigMetaBinding12.iconView, arrayList);
+                    nativeAd2.registerViewForInteraction(root, bigMetaBinding12.mediaView, bigMetaBinding12.iconView, arrayList);
                     baseAdActivity.dismissWaitDialog();
                 }
                 // The "true" response is logged even when rendering was skipped because the ad was

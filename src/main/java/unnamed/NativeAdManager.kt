@@ -308,7 +308,7 @@ object NativeAdManager {
                     layout.addView(bl.root)
                     // Asset views are registered on the native ad view before setNativeAd binds
                     // the ad to it.
-                    bl.adView.mediaView = bl.media as com.google.android.gms.ads.nativead.MediaView
+                    bl.adView.mediaView = bl.media
                     bl.adView.headlineView = bl.headline
                     bl.adView.bodyView = bl.body
                     bl.adView.iconView = bl.icon

@@ -70,8 +70,8 @@ public final class ObjectHashSet {
                     entry = oldTable[--i];
                 } while (entry == null);
 
-                int slot = (entry.hashCode() * 0x9E3779B9);
-                int pos = (slot ^ (slot >>> 16)) & newMask;
+                int hash = (entry.hashCode() * 0x9E3779B9);
+                int pos = (hash ^ (hash >>> 16)) & newMask;
                 if (newTable[pos] != null) {
                     do {
                         pos = (pos + 1) & newMask;

@@ -26,15 +26,15 @@ public final class PerfSession implements Parcelable, SessionDetails {
          return null;
       } else {
          SessionProto[] protos = new SessionProto[sessions.size()];
-         PerfSession first = (PerfSession)sessions.get(0);
+         PerfSession first = sessions.get(0);
          SessionProto firstProto = first.toProto();
          boolean sampledFound = false;
 
          // The first sampled session after index 0 takes slot 0 and the first session moves to its
          // slot; e.g. sampled flags [F,F,T,T] give order [2,1,0,3].
          for(int index = 1; index < sessions.size(); ++index) {
-            SessionProto proto = ((PerfSession)sessions.get(index)).toProto();
-            if (!sampledFound && ((PerfSession)sessions.get(index)).sampled) {
+            SessionProto proto = sessions.get(index).toProto();
+            if (!sampledFound && sessions.get(index).sampled) {
                protos[0] = proto;
                sampledFound = true;
                protos[index] = firstProto;
@@ -84,11 +84,11 @@ public final class PerfSession implements Parcelable, SessionDetails {
                if (value.isAvailable() && PerfConfig.isSamplingRateValid((Double)value.get())) {
                   rate = (Double)value.get();
                } else {
-                  rate = Double.valueOf(0.01);
+                  rate = 0.01;
                   // After a failed remote fetch the default drops a thousandfold, from 0.01 to
                   // 0.00001.
                   if (config.remoteConfig.isLastFetchFailed()) {
-                     rate = Double.valueOf(Double.valueOf(0.01).doubleValue() / 1000.0);
+                     rate = 0.01 / 1000.0;
                   }
                }
             }
@@ -112,13 +112,13 @@ public final class PerfSession implements Parcelable, SessionDetails {
       SessionProtoBuilder builder = SessionProto.newBuilder();
       // Each mutation is preceded by copyOnWrite so the builder's instance may be changed.
       builder.copyOnWrite();
-      SessionProto.setSessionId((SessionProto)builder.instance, this.sessionId);
+      SessionProto.setSessionId(builder.instance, this.sessionId);
       if (this.sampled) {
          builder.copyOnWrite();
-         SessionProto.addGaugeVerbosity((SessionProto)builder.instance);
+         SessionProto.addGaugeVerbosity(builder.instance);
       }
 
-      return (SessionProto)builder.build();
+      return builder.build();
    }
 
    @Override

@@ -37,9 +37,6 @@ public final class RewardedAdFactory extends AbstractAdLoader {
 
    @Override
    public final Object createLocal() {
-      Context context = this.context;
-      String adUnitId = this.adUnitId;
-      zzbof requestOptions = this.requestOptions;
-      return zzbwi.zza(context, adUnitId, requestOptions);
+      return zzbwi.zza(this.context, this.adUnitId, this.requestOptions);
    }
 }

@@ -9,8 +9,8 @@ public final class SizedEmptyValue extends OrderingChain {
     */
    public final int size;
 
-   public SizedEmptyValue(int of) {
-      this.size = of;
+   public SizedEmptyValue(int result) {
+      this.size = result;
    }
 
    /**

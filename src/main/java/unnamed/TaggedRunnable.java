@@ -112,7 +112,7 @@ public final class TaggedRunnable implements Runnable {
                closer.closeScheduled = false;
                // Closes only when no reference is held and it has not been closed already.
                if (closer.refCount == 0 && !closer.closed) {
-                  ((Producer) closer.onClose).produce();
+                  closer.onClose.produce();
                   closer.release();
                   break;
                }
@@ -125,12 +125,12 @@ public final class TaggedRunnable implements Runnable {
             ReopenTask reopenTask = (ReopenTask) this.target;
             if (!reopenTask.cancelled) {
                // State 7 is required here; the check fails otherwise.
-               Checks.checkState(null, ((CameraStateHandler) reopenTask.callback).camera.state == 7);
-               if (((CameraStateHandler) reopenTask.callback).shouldForceOpen()) {
-                  CameraController camera = ((CameraStateHandler) reopenTask.callback).camera;
+               Checks.checkState(null, reopenTask.callback.camera.state == 7);
+               if (reopenTask.callback.shouldForceOpen()) {
+                  CameraController camera = reopenTask.callback.camera;
                   camera.forceOpenDevice(true);
                } else {
-                  ((CameraStateHandler) reopenTask.callback).camera.openDevice(true);
+                  reopenTask.callback.camera.openDevice(true);
                }
             }
             break;
@@ -158,7 +158,7 @@ public final class TaggedRunnable implements Runnable {
             OperationUtils.complete(((PendingOperation) this.target).future);
             break;
          case 11:
-            CameraReopenListener reopenListener = (CameraReopenListener) (CameraListener) this.target;
+            CameraReopenListener reopenListener = (CameraReopenListener) this.target;
             // Reopens only while the camera is still in state 2; a state change before this runs
             // skips it.
             if (reopenListener.camera.state == 2) {
@@ -168,8 +168,8 @@ public final class TaggedRunnable implements Runnable {
          case 12:
             CameraRef cameraRef = (CameraRef) this.target;
             // Finishes closing only in state 4.
-            if (((CameraController) cameraRef.camera).state == 4) {
-               ((CameraController) cameraRef.camera).finishClose();
+            if (cameraRef.camera.state == 4) {
+               cameraRef.camera.finishClose();
             }
             break;
          case 13:
@@ -177,7 +177,7 @@ public final class TaggedRunnable implements Runnable {
             future.cancel(true);
             break;
          case 14:
-            ((ResourceImpl) (CloseableResource)this.target).close();
+            ((ResourceImpl) this.target).close();
             break;
          case 15:
             RenderState renderState = (RenderState) this.target;

@@ -71,8 +71,8 @@ public final class TypedHolder implements StreamSupplier {
         ((ArrayList) this.data).add(String.valueOf(object));
     }
 
-    public void addKeyValue(Object object, String prefix) {
-        ((ArrayList) this.data).add(prefix + "=" + object);
+    public void addKeyValue(Object value, String key) {
+        ((ArrayList) this.data).add(key + "=" + value);
     }
 
     @Override // unnamed.StreamSupplier
@@ -118,9 +118,9 @@ public final class TypedHolder implements StreamSupplier {
     }
 
     public int available() {
-        Object obj = this.data;
+        GzipBuffer buffer = (GzipBuffer) this.data;
         // Counts buffered bytes plus what the source reports as readable.
-        return ((GzipBuffer) obj).inputEnd - ((GzipBuffer) obj).inputStart + ((GzipBuffer) obj).source.readableBytes;
+        return buffer.inputEnd - buffer.inputStart + buffer.source.readableBytes;
     }
 
     @Override // java.lang.Object

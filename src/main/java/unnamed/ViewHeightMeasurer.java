@@ -19,14 +19,13 @@ public final class ViewHeightMeasurer {
      */
     public final int measureHeight() {
         View view = this.view;
-        if (view.getVisibility() == 8) {
+        if (view.getVisibility() == View.GONE) {
             return 0;
         }
         if (!(view instanceof ScrollView)) {
             return view.getMeasuredHeight();
         }
         ScrollView scrollView = (ScrollView) view;
-        int measuredHeight = scrollView.getChildAt(0).getMeasuredHeight() + scrollView.getPaddingBottom() + scrollView.getPaddingTop();
-        return measuredHeight;
+        return scrollView.getChildAt(0).getMeasuredHeight() + scrollView.getPaddingBottom() + scrollView.getPaddingTop();
     }
 }

@@ -75,10 +75,9 @@ class LTSplashActivity : StateHolder(), SplashScreen {
       }
       val adsPrefs = getSharedPreferences("ltAds", MODE_PRIVATE)
       val cfgFetcher = EventBusProvider.fetcher
-      val thisRef = this
       cfgFetcher.fetchAppData(
         packageName, CryptoHandler().encrypt(packageName),
-      ).enqueue(AdResponseHandler(adsPrefs, thisRef))
+      ).enqueue(AdResponseHandler(adsPrefs, this))
       adDialog = Dialog(this)
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
@@ -91,9 +90,8 @@ class LTSplashActivity : StateHolder(), SplashScreen {
         NotificationChannelHelper.setLightColor(channel)
         NotificationChannelHelper.enableLights(channel)
         NotificationChannelHelper.enableVibration(channel)
-        val manager = getSystemService(Context.NOTIFICATION_SERVICE)
-        val manager2 = manager as NotificationManager
-        manager2.createNotificationChannel(channel)
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.createNotificationChannel(channel)
       }
       displayHandler = Handler(Looper.getMainLooper())
       displayRunnable = DelayRunnable(this, 0)
@@ -161,22 +159,20 @@ class LTSplashActivity : StateHolder(), SplashScreen {
   }
 
   fun loadRewardedAd(adUnitId: String) {
-    val requestCallback = AdRequestBuilder(29)
     FullAdLoader.load(
       this,
       adUnitId,
-      AdRequestCallback(builder = requestCallback),
+      AdRequestCallback(builder = AdRequestBuilder(29)),
       AdRequestListener(this, 1),
     )
     trackEvent("request", "")
   }
 
   fun loadAppOpenAd(adUnitId: String) {
-    val openCallback = AdRequestBuilder(29)
     AppOpenAd.load(
       this,
       adUnitId,
-      AdRequestCallback(builder = openCallback),
+      AdRequestCallback(builder = AdRequestBuilder(29)),
       AdLoadListener(this, 1),
     )
     trackEvent("request", "")
