@@ -28,7 +28,7 @@ public final class AdLoader {
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
-            this.client = (AdLoaderClient) new AdLoaderBuilder(fb5.f.b, context, adUnitId, new zzboc())
+            this.client = (AdLoaderClient) new AdLoaderBuilder(ClientChannel.INSTANCE.clientFactory, context, adUnitId, new zzboc())
                     .createClient(context, false);
         }
 

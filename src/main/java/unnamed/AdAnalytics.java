@@ -23,14 +23,14 @@ public final class AdAnalytics {
         params.putString("screen", screen);
         params.putString("format", format);
         params.putString("details", details);
-        AnalyticsHelper.getAnalytics().a(params, "ad_" + event);
+        AnalyticsHelper.getAnalytics().logEvent("ad_" + event, params);
     }
 
     /** Logs that a chat session of a content type (0 live, 1 voice, 2 text) ended. */
     public static void logEnd(int type) {
         Bundle params = new Bundle();
         params.putInt("type", type);
-        AnalyticsHelper.getAnalytics().a(params, "ended");
+        AnalyticsHelper.getAnalytics().logEvent("ended", params);
     }
 
     /** Logs how long the ended session of a content type lasted. */
@@ -38,7 +38,7 @@ public final class AdAnalytics {
         Bundle params = new Bundle();
         params.putInt("type", type);
         params.putLong("time", time);
-        AnalyticsHelper.getAnalytics().a(params, "session_time");
+        AnalyticsHelper.getAnalytics().logEvent("session_time", params);
     }
 
     /** Runs the block in a new coroutine and blocks the calling thread until it ends; returns its result. */

@@ -29,7 +29,7 @@ public final class AdRequestListener extends OpenAdLoadCallback {
         } else {
             LTSplashActivity activity = (LTSplashActivity) target;
             activity.trackEvent("response", "true");
-            activity.setRewardedAd(ad);
+            activity.setFullScreenAd(ad);
             ad.setFullScreenContentCallback(new AdContentCallback(activity, 1));
             if (activity.secondaryEnabled) {
                 LTSplashActivity.showAdDialog(activity);

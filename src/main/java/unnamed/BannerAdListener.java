@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Hears a Google inline ad of a screen: kind 0 the large banner, 2 the adaptive banner, 1 and 3
- * the big and small native ads (whose loaded ad reaches NativeAdListener2). A loaded banner closes
+ * the big and small native ads (whose loaded ad reaches GoogleNativeAdListener). A loaded banner closes
  * the wait dialog; a failed ad falls back through advanceFirstAd.
  */
 public final class BannerAdListener extends AdListener {

@@ -168,10 +168,10 @@ abstract class BaseAdActivity : StateHolder() {
         // Native layouts stay INVISIBLE, keeping their space in the layout, until the listener
         // fills them. Banners are shown at once.
         adFrame.visibility = View.INVISIBLE
-        val channel = fb5.f
-        val adBuilder = AdLoaderBuilder(channel.b, activity, adUnit, zzboc())
+        val channel = ClientChannel.INSTANCE
+        val adBuilder = AdLoaderBuilder(channel.clientFactory, activity, adUnit, zzboc())
         val nativeHolder = adBuilder.createClient(activity, false) as AdLoaderClient
-        val nativeListener = NativeAdListener2(this, 1)
+        val nativeListener = GoogleNativeAdListener(this, 1)
         try {
             nativeHolder.zzk(zzbrr(nativeListener))
         } catch (e: RemoteException) {
@@ -696,10 +696,10 @@ abstract class BaseAdActivity : StateHolder() {
         adFrame.removeAllViews()
         adFrame.addView(bigGoogleBinding.root)
         adFrame.visibility = View.INVISIBLE
-        val channel = fb5.f
-        val adBuilder = AdLoaderBuilder(channel.b, activity, adUnit, zzboc())
+        val channel = ClientChannel.INSTANCE
+        val adBuilder = AdLoaderBuilder(channel.clientFactory, activity, adUnit, zzboc())
         val nativeHolder = adBuilder.createClient(activity, false) as AdLoaderClient
-        val nativeListener = NativeAdListener2(this, 0)
+        val nativeListener = GoogleNativeAdListener(this, 0)
         try {
             nativeHolder.zzk(zzbrr(nativeListener))
         } catch (e: RemoteException) {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -34,9 +35,10 @@ public final class BooleanParcelable extends AbstractSafeParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        // The header returned here must be passed back to z0 after the fields are written.
-        int header = SafeParcelWriter.r0(20293, parcel);
+        // The header returned here must be passed back to finishObjectHeader after the fields are
+        // written.
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBoolean(parcel, 1, this.value);
-        SafeParcelWriter.z0(header, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -41,8 +42,8 @@ public final class BooleanWrapper extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The header must be finished after the fields are written, because it records the length
         // of the block.
-        int headerStart = SafeParcelWriter.r0(20293, dest);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeBoolean(dest, 1, this.value);
-        SafeParcelWriter.z0(headerStart, dest);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

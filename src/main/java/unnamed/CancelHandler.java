@@ -10,22 +10,22 @@ import kotlinx.coroutines.DisposableHandle;
  */
 public final class CancelHandler extends CancelCallback {
    public final int kind;
-   public final Object object;
+   public final Object target;
 
    public CancelHandler(Object handle, int kind) {
       super();
       this.kind = kind;
-      this.object = handle;
+      this.target = handle;
    }
 
    @Override
    public void onCancel(Throwable throwable) {
       switch(this.kind) {
       case 0:
-         ((DisposableHandle)this.object).dispose();
+         ((DisposableHandle)this.target).dispose();
          break;
       default:
-         ((Function1)this.object).invoke(throwable);
+         ((Function1)this.target).invoke(throwable);
       }
    }
 
@@ -47,13 +47,13 @@ public final class CancelHandler extends CancelCallback {
       switch(this.kind) {
       case 0:
          StringBuilder stringBuilder = new StringBuilder("DisposeOnCancel[");
-         stringBuilder.append((DisposableHandle)this.object);
+         stringBuilder.append((DisposableHandle)this.target);
          stringBuilder.append("]");
          return stringBuilder.toString();
       default:
          StringBuilder sb = new StringBuilder("InvokeOnCancel[");
          // Shows the function's class name and this handler's hex address for debugging.
-         sb.append(((Function1)object).getClass().getSimpleName());
+         sb.append(((Function1)target).getClass().getSimpleName());
          sb.append("@");
          sb.append(DebugStrings.hexAddress(this));
          sb.append("]");

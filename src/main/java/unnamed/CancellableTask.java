@@ -6,13 +6,13 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds the Future running a task; the CANCELLED and DISPOSED markers are terminal, and a Future
+ * Holds the Future running a task; the FINISHED and DISPOSED markers are terminal, and a Future
  * set later is never stored once either is reached.
  */
 public final class CancellableTask extends AtomicReference<Future<?>> implements Callable<Void>,
     Disposable {
   
-  public static final FutureTask<Void> CANCELLED = new FutureTask<Void>(SubchannelChooser.emptyAction, null);
+  public static final FutureTask<Void> FINISHED = new FutureTask<Void>(SubchannelChooser.emptyAction, null);
   public static final FutureTask<Void> DISPOSED = new FutureTask<Void>(SubchannelChooser.emptyAction, null);
   
   public final Runnable task;
@@ -27,7 +27,7 @@ public final class CancellableTask extends AtomicReference<Future<?>> implements
     Future<?> o;
     for (;;) {
       o = get();
-      if (o == CANCELLED) {
+      if (o == FINISHED) {
         return;
       }
       if (o == DISPOSED) {
@@ -51,7 +51,7 @@ public final class CancellableTask extends AtomicReference<Future<?>> implements
       task.run();
     } finally {
       // Always marks the task finished, even when it throws.
-      lazySet(CANCELLED);
+      lazySet(FINISHED);
       runner = null;
     }
     return null;
@@ -60,7 +60,7 @@ public final class CancellableTask extends AtomicReference<Future<?>> implements
   @Override
   public void dispose() {
     Future<?> f = get();
-    if (f != CANCELLED && f != DISPOSED) {
+    if (f != FINISHED && f != DISPOSED) {
       if (compareAndSet(f, DISPOSED)) {
         if (f != null) {
           // Does not interrupt when disposing from inside the task's own thread.

@@ -150,7 +150,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 FirebaseAnalytics analytics = AnalyticsHelper.getAnalytics();
                 ParamsBuilder params = new ParamsBuilder(2, 0);
                 params.put("type", "Chat");
-                analytics.a((Bundle) params.bundle, "started");
+                analytics.logEvent("started", (Bundle) params.bundle);
                 return;
             }
             case 2: {

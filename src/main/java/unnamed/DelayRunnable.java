@@ -27,8 +27,8 @@ public final class DelayRunnable implements Runnable {
             activity.getInterstitialAd().show();
         } else if ((type == 2 || type == 4) && activity.appOpenAd != null) {
             activity.appOpenAd.show(activity);
-        } else if ((type == 0 || type == 5) && activity.getRewardedAd() != null) {
-            activity.getRewardedAd().show(activity);
+        } else if ((type == 0 || type == 5) && activity.getFullScreenAd() != null) {
+            activity.getFullScreenAd().show(activity);
         } else {
             activity.navigateNext();
         }

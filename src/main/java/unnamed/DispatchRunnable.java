@@ -297,7 +297,7 @@ public final class DispatchRunnable implements Runnable {
 					taskCompletionSource2.setResult(null);
 				}
 			case 21:
-				SessionManager.a((SessionManager) this.target, (Context) this.firstArg, (SessionDetails) this.secondArg);
+				SessionManager.takeApplicationContext((SessionManager) this.target, (Context) this.firstArg, (SessionDetails) this.secondArg);
 				return;
 			case 22:
 				final MetricTransport traceTransport = (MetricTransport) this.target;
@@ -338,14 +338,14 @@ public final class DispatchRunnable implements Runnable {
 				applyPersonalization();
 				return;
 			case 26:
-				EglRenderer.c((EglRenderer)this.target, (CountDownLatch)this.firstArg, (EglRenderer.FrameListener)this.secondArg);
+				EglRenderer.finishRemoveFrameListener((EglRenderer)this.target, (CountDownLatch)this.firstArg, (EglRenderer.FrameListener)this.secondArg);
 				return;
 			case 27:
-				EglRenderer.f((EglRenderer)this.target, (EglBase.Context)this.firstArg, (int[])this.secondArg);
+				EglRenderer.initEglBase((EglRenderer)this.target, (EglBase.Context)this.firstArg, (int[])this.secondArg);
 				return;
 			// Every kind not listed, including 2, 15, 18 and 19, ends up here.
 			default:
-				VideoFileRenderer.d((VideoFileRenderer)this.target, (VideoFrame.I420Buffer)this.firstArg, (VideoFrame)this.secondArg);
+				VideoFileRenderer.writeFrame((VideoFileRenderer)this.target, (VideoFrame.I420Buffer)this.firstArg, (VideoFrame)this.secondArg);
 				return;
 
 		}

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Credential that wraps a domain string and is written to a Parcel as a single field.
@@ -31,10 +32,10 @@ public final class DomainWrapper extends ProviderCredential {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // Opens a header at a position that z0 uses later to close this object's block. The domain
-        // is written as field 1.
-        int headerStart = SafeParcelWriter.r0(20293, dest);
+        // Opens a header at a position that finishObjectHeader uses later to close this object's
+        // block. The domain is written as field 1.
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeString(dest, 1, this.domain, false);
-        SafeParcelWriter.z0(headerStart, dest);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

@@ -23,21 +23,21 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 
 /**
- * One listener class serves several buttons; id selects the action, with every value above 8
+ * One listener class serves several buttons; action selects it, with every value above 8
  * handled by the default branch.
  */
 public final class LiveTalkClickListener implements View.OnClickListener {
     public final LTLiveActivity activity;
-    public final int id;
+    public final int action;
 
-    public LiveTalkClickListener(LTLiveActivity liveActivity, int viewId) {
-        this.id = viewId;
+    public LiveTalkClickListener(LTLiveActivity liveActivity, int action) {
+        this.action = action;
         this.activity = liveActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.id) {
+        switch (this.action) {
             case 0:
                 int startMarker = LTLiveActivity.classMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");

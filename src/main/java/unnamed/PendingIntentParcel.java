@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -35,10 +36,10 @@ public final class PendingIntentParcel extends AbstractSafeParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = SafeParcelWriter.r0(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The false flag gives the write a null-handling rule; flags i are passed on to the
         // intent's own write.
         SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, i, false);
-        SafeParcelWriter.z0(header, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with five fields written as numbered safe-parcel fields 1 to 5.
@@ -29,12 +30,12 @@ public final class SettingsParcel extends AbstractSafeParcelable {
      * parcels.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = SafeParcelWriter.r0(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, id);
         SafeParcelWriter.writeBoolean(parcel, 2, enabled);
         SafeParcelWriter.writeBoolean(parcel, 3, visible);
         SafeParcelWriter.writeInt(parcel, 4, priority);
         SafeParcelWriter.writeInt(parcel, 5, level);
-        SafeParcelWriter.z0(header, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with four values, written as numbered safe-parcel fields 1 to 4.
@@ -33,11 +34,11 @@ public final class TimedParcel extends AbstractSafeParcelable {
      * Field numbers are the wire identifiers and must stay stable once written.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = SafeParcelWriter.r0(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, count);
         SafeParcelWriter.writeBoolean(parcel, 2, flag);
         SafeParcelWriter.writeLong(parcel, 3, timestamp);
         SafeParcelWriter.writeBoolean(parcel, 4, enabled);
-        SafeParcelWriter.z0(header, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

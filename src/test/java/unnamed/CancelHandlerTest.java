@@ -65,8 +65,8 @@ public class CancelHandlerTest {
         assertSame(Unit.INSTANCE, seen.get(4));
     }
 
-    private static CancelHandler2 handler(Object target, int kind, JobSupport job) {
-        CancelHandler2 handler = new CancelHandler2(target, kind);
+    private static CompletionNode handler(Object target, int kind, JobSupport job) {
+        CompletionNode handler = new CompletionNode(target, kind);
         handler.setJob(job);
         return handler;
     }

@@ -10,7 +10,7 @@ public class JobNodeTest {
     public void disposeUnlinksNodeFromItsJob() {
         // The node is the job's whole state: the job goes back to empty.
         JobSupport job = new JobSupport(true);
-        JobNode only = new CancelHandler2(null, 1);
+        JobNode only = new CompletionNode(null, 1);
         only.setJob(job);
         job.state = only;
         only.dispose();
@@ -18,8 +18,8 @@ public class JobNodeTest {
 
         // The node is in the list the state holds: its neighbours are linked around it.
         NodeList head = new NodeList();
-        JobNode a = new CancelHandler2(null, 1);
-        JobNode b = new CancelHandler2(null, 1);
+        JobNode a = new CompletionNode(null, 1);
+        JobNode b = new CompletionNode(null, 1);
         link(head, a);
         link(a, b);
         link(b, head);

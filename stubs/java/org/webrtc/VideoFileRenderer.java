@@ -16,7 +16,7 @@ public class VideoFileRenderer {
     }
 
     /** Step of rendering a frame: writes its planes, releases the buffer and counts the frame. */
-    public static void d(VideoFileRenderer renderer, VideoFrame.I420Buffer i420, VideoFrame frame) {
+    public static void writeFrame(VideoFileRenderer renderer, VideoFrame.I420Buffer i420, VideoFrame frame) {
         try {
             renderer.videoOut.write("FRAME\n".getBytes(StandardCharsets.US_ASCII));
             write(renderer.videoOut, i420.getDataY());

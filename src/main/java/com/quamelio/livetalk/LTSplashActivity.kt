@@ -39,7 +39,7 @@ class LTSplashActivity : StateHolder(), SplashScreen {
 
   @JvmField
   var appOpenAd: AppOpenAd? = null
-  var rewardedAd: FullAdLoader? = null
+  var fullScreenAd: FullAdLoader? = null
   var interstitialAd: InterstitialAd? = null
   lateinit var preferences: SharedPreferences
   lateinit var adDialog: Dialog
@@ -124,7 +124,7 @@ class LTSplashActivity : StateHolder(), SplashScreen {
 
   fun loadAdOfType(type: Int) {
     when (type) {
-      TYPE_GOOGLE_FULL -> loadRewardedAd(AdConfig.googleFullId())
+      TYPE_GOOGLE_FULL -> loadFullAd(AdConfig.googleFullId())
       TYPE_META_FULL -> {
         interstitialAd = InterstitialAd(this, AdConfig.metaFullId())
         val adCallback = MetaInterstitialListener(this, 1)
@@ -154,11 +154,11 @@ class LTSplashActivity : StateHolder(), SplashScreen {
         loadAppOpenAd(list1[AdConfig.open1Index++].trim())
       }
 
-      TYPE_GOOGLE_INTER -> loadRewardedAd(AdConfig.googleFullAltId())
+      TYPE_GOOGLE_INTER -> loadFullAd(AdConfig.googleFullAltId())
     }
   }
 
-  fun loadRewardedAd(adUnitId: String) {
+  fun loadFullAd(adUnitId: String) {
     FullAdLoader.load(
       this,
       adUnitId,

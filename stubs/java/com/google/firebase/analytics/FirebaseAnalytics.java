@@ -14,7 +14,7 @@ public final class FirebaseAnalytics {
     public final List<Event> events = new ArrayList<>();
 
     /** Logs an event with its parameters. */
-    public synchronized void a(Bundle params, String name) {
+    public synchronized void logEvent(String name, Bundle params) {
         events.add(new Event(name, params == null ? new Bundle() : new Bundle(params)));
     }
 

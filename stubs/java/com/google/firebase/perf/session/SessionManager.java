@@ -1,5 +1,5 @@
 // Stand-in for Firebase Performance (not the real SDK): keeps the application context and the
-// app-start session its start-up step a is handed.
+// app-start session its start-up step is handed.
 package com.google.firebase.perf.session;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ public class SessionManager {
     public Object appStartSession;
 
     /** Start-up step of setApplicationContext: takes the app context for the app-start session. */
-    public static void a(SessionManager manager, Context appContext, Object appStartSession) {
+    public static void takeApplicationContext(SessionManager manager, Context appContext, Object appStartSession) {
         manager.appContext = appContext;
         manager.appStartSession = appStartSession;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message types with stable integer codes 0 to 3.
  */
-public enum MessageType2 implements CodedEnum {
+public enum MessageType implements CodedEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -14,7 +14,7 @@ public enum MessageType2 implements CodedEnum {
     /**
      * The code, not the ordinal, is the value exposed through getCode.
      */
-    MessageType2(int code) {
+    MessageType(int code) {
         this.code = code;
     }
 

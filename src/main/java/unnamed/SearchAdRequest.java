@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 /**
  * Supplies the three ways the base loader can produce a result: fallback, local and remote.
  */
-public final class ChatSearchTask extends AbstractAdLoader {
-    public final String label;
+public final class SearchAdRequest extends AbstractAdLoader {
+    public final String adUnitId;
     public final NativeAdSmallBinding binding;
     public final Context context;
     public final AdRequestParams adRequestParams;
 
-    public ChatSearchTask(NativeAdSmallBinding nativeAdSmallBinding, Context context, AdRequestParams adRequestParams, String label) {
+    public SearchAdRequest(NativeAdSmallBinding nativeAdSmallBinding, Context context, AdRequestParams adRequestParams, String adUnitId) {
         this.binding = nativeAdSmallBinding;
         this.context = context;
         this.adRequestParams = adRequestParams;
-        this.label = label;
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class ChatSearchTask extends AbstractAdLoader {
     @Override
     public final Object createLocal() {
         // Final argument 3 and the null are passed through unchanged to the delegate.
-        return ((AdLoaderDelegate) this.binding.delegate).create(this.context, this.adRequestParams, this.label, null, 3);
+        return ((AdLoaderDelegate) this.binding.delegate).create(this.context, this.adRequestParams, this.adUnitId, null, 3);
     }
 
     @Override
     public final Object createRemote(AdRequestRunner adRequestRunner) {
         // The context is wrapped before going to the runner; the numeric argument is passed
         // through as given.
-        return adRequestRunner.create(new ContextWrapper(this.context), this.adRequestParams, this.label, 233012000);
+        return adRequestRunner.create(new ContextWrapper(this.context), this.adRequestParams, this.adUnitId, 233012000);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Comparator;
 
 // A comparison chain whose outcome is already decided: every further step keeps the stored result.
-public final class SizedEmptyValue extends OrderingChain {
+public final class InactiveOrderingChain extends OrderingChain {
    /**
     * Value returned by every later result() call; each compare step leaves it untouched.
     */
-   public final int size;
+   public final int result;
 
-   public SizedEmptyValue(int result) {
-      this.size = result;
+   public InactiveOrderingChain(int result) {
+      this.result = result;
    }
 
    /**
@@ -18,7 +18,7 @@ public final class SizedEmptyValue extends OrderingChain {
     */
    @Override
    public final int result() {
-      return this.size;
+      return this.result;
    }
 
    @Override

@@ -14,11 +14,11 @@ import com.google.android.material.textview.MaterialTextView;
  * As for the Meta ads, the ad is shown only while ads are not marked enabled and the frame is still
  * visible; the response is logged in every case.
  */
-public final class NativeAdListener2 implements NativeAd.OnNativeAdLoadedListener {
+public final class GoogleNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final BaseAdActivity host;
     public final int kind;
 
-    public NativeAdListener2(BaseAdActivity host, int kind) {
+    public GoogleNativeAdListener(BaseAdActivity host, int kind) {
         this.host = host;
         this.kind = kind;
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.JobSupportKt;
  * Handler chosen by kind for a completion or cancellation cause; the target's type must match the
  * kind.
  */
-public final class CancelHandler2 extends JobNode {
+public final class CompletionNode extends JobNode {
 	public final int kind;
 	public final Object target;
 
-	public CancelHandler2(Object target, int kind) {
+	public CompletionNode(Object target, int kind) {
 		this.kind = kind;
 		this.target = target;
 	}
