@@ -61,10 +61,10 @@ public final class AdResponseHandler extends ResponseCallback {
                 IvParameterSpec ivSpec = new IvParameterSpec(iv);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(...)");
-                // Mode 2 is Cipher.DECRYPT_MODE, so the same key and IV as the sender must be used
+                // It decrypts, so the same key and IV as the sender must be used
                 // or doFinal fails on bad padding.
-                cipher.init(2, keySpec, ivSpec);
-                byte[] cipherBytes = Base64.decode(encrypted, 0);
+                cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+                byte[] cipherBytes = Base64.decode(encrypted, Base64.DEFAULT);
                 Intrinsics.checkNotNullExpressionValue(cipherBytes, "decode(...)");
                 byte[] plainBytes = cipher.doFinal(cipherBytes);
                 Intrinsics.checkNotNullExpressionValue(plainBytes, "doFinal(...)");

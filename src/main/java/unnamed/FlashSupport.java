@@ -33,7 +33,7 @@ public final class FlashSupport {
       builder.addOptions(settings.options);
       OptionBundleBuilder optionsBuilder = new OptionBundleBuilder(0);
       // FLASH_MODE 0 is the off value in CaptureRequest.
-      optionsBuilder.setOption(CaptureRequest.FLASH_MODE, 0);
+      optionsBuilder.setOption(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
       builder.addOptions(optionsBuilder.build());
       return builder.build();
    }
@@ -51,7 +51,7 @@ public final class FlashSupport {
             // NullPointerException.
             int aeMode = (Integer)((CaptureRequest)iterator.next()).get(CaptureRequest.CONTROL_AE_MODE);
             // AE modes 2 and 3 are the auto-flash and always-flash modes.
-            if (aeMode == 2 || aeMode == 3) {
+            if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                return true;
             }
          }
@@ -67,7 +67,7 @@ public final class FlashSupport {
          while(iterator.hasNext()) {
             Integer flashMode = (Integer)((CaptureRequest)iterator.next()).get(CaptureRequest.FLASH_MODE);
             // FLASH_MODE 2 is torch; a request without the key is skipped.
-            if (flashMode != null && flashMode == 2) {
+            if (flashMode != null && flashMode == CaptureRequest.FLASH_MODE_TORCH) {
                return true;
             }
          }

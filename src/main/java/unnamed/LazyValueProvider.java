@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class LazyValueProvider implements Provider, Holder {
 
-   public static final SentinelTag STATE;
+   public static final SentinelTag NO_CONSUMERS;
 
    public static final UninitializedSentinel UNINITIALIZED;
 
@@ -13,7 +13,7 @@ public final class LazyValueProvider implements Provider, Holder {
    public volatile Provider result;
 
    static {
-      STATE = new SentinelTag(9);
+      NO_CONSUMERS = new SentinelTag(9);
       UNINITIALIZED = new UninitializedSentinel(1);
    }
 

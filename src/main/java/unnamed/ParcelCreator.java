@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * The parcel creator of the app's parcelables; the kind picks the class: 2 SettingsParcel,
- * 7 BooleanParcelable, 9 PendingIntentParcel, 14 DomainWrapper, 19 PerfSession, 22 BooleanWrapper,
+ * 7 BooleanParcelable, 9 PendingIntentParcel, 14 FacebookCredential, 19 PerfSession, 22 BooleanWrapper,
  * 23 TimedParcel, 25 SessionTimer. Safe parcels are read field by field from their block; a field
  * that is missing keeps 0, false or null, and an unknown one is skipped.
  */
@@ -83,7 +83,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 return new PendingIntentParcel((PendingIntent) f[0]);
             case 14:
-                return new DomainWrapper((String) f[0]);
+                return new FacebookCredential((String) f[0]);
             case 23:
                 return new TimedParcel((Long) f[2], (Integer) f[0], (Boolean) f[1], (Boolean) f[3]);
             default:
@@ -101,7 +101,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 return new PendingIntentParcel[size];
             case 14:
-                return new DomainWrapper[size];
+                return new FacebookCredential[size];
             case 19:
                 return new PerfSession[size];
             case 23:

@@ -12,7 +12,7 @@ public class LazyValueProviderTest {
 
     @Test
     public void queuedConsumersGetValueSetLater() {
-        LazyValueProvider holder = new LazyValueProvider(LazyValueProvider.STATE, LazyValueProvider.UNINITIALIZED);
+        LazyValueProvider holder = new LazyValueProvider(LazyValueProvider.NO_CONSUMERS, LazyValueProvider.UNINITIALIZED);
         List<Object> got = new ArrayList<>();
         holder.addConsumer(p -> got.add("first " + p.get()));
         holder.addConsumer(p -> got.add("second " + p.get()));

@@ -46,7 +46,7 @@ public class ParcelCreatorTest {
                 new Intent("test"), PendingIntent.FLAG_IMMUTABLE);
         assertEquals(new PendingIntentParcel(intent), roundTrip(new PendingIntentParcel(intent), PendingIntentParcel.CREATOR));
 
-        assertEquals("example.com", ((DomainWrapper) roundTrip(new DomainWrapper("example.com"), DomainWrapper.CREATOR)).domain);
+        assertEquals("token", ((FacebookCredential) roundTrip(new FacebookCredential("token"), FacebookCredential.CREATOR)).accessToken);
 
         PerfSession session = new PerfSession("abc", new SessionClock(24));
         session.sampled = true;
