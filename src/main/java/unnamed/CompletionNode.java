@@ -28,8 +28,6 @@ public final class CompletionNode extends JobNode {
 
 	@Override
 	public void invoke(Throwable cause) {
-		final int kind = this.kind;
-		final Object target = this.target;
 		switch (kind) {
 			case 0:
 				((DisposableHandle)target).dispose();

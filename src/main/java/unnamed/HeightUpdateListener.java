@@ -7,8 +7,8 @@ import android.view.ViewGroup;
  * Drives a view's height from an Integer ValueAnimator, such as an expand or collapse animation.
  */
 public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final Object layoutParams;
-    public final Object holder;
+    public final ViewGroup.LayoutParams layoutParams;
+    public final ItemHolder holder;
 
     public HeightUpdateListener(ItemHolder itemHolder, ViewGroup.LayoutParams layoutParams) {
         this.holder = itemHolder;
@@ -17,9 +17,8 @@ public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) this.layoutParams;
         // The animator must produce Integer values or this cast fails.
-        layoutParams.height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        ((ItemHolder) this.holder).view.setLayoutParams(layoutParams);
+        this.layoutParams.height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        this.holder.view.setLayoutParams(this.layoutParams);
     }
 }

@@ -31,7 +31,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
     // 0 = big native ad, anything else = small native banner ad
     public final int kind;
     /**
-     * Every callback reads the host's screen name for analytics, so the host must be set before
+     * The callbacks read the host's screen name for analytics, so the host must be set before
      * any callback fires.
      */
     public final BaseAdActivity host;

@@ -16,7 +16,6 @@ import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.AdListener
 import unnamed.AdAnalytics.logAdEvent
-import unnamed.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 

@@ -25,7 +25,6 @@ public final class TimeOffsetOutput implements ExtractorOutput {
 
     @Override
     public final void seekMap(SeekMap seekMap) {
-        SeekMapWrapper seekMapWrapper = new SeekMapWrapper(this, seekMap);
-        this.delegate.seekMap(seekMapWrapper);
+        this.delegate.seekMap(new SeekMapWrapper(this, seekMap));
     }
 }
