@@ -22,7 +22,7 @@ public final class AlarmRunnable implements Runnable {
         return;
       default:
         // Only reads a static field of the receiver, which loads that class.
-        int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
+        int ignored = AlarmManagerSchedulerBroadcastReceiver.classMarker;
         return;
     }
   }
